@@ -1,0 +1,28 @@
+package bn.srv;
+
+import org.simpleframework.xml.Element;
+import org.simpleframework.xml.Root;
+
+@Root
+public class bnAgentCharge extends bnData {
+	@Element(required=false)
+	public String mId;
+	
+	/**
+	 * mMoney is required; mId may be absent and read back as null.
+	 */
+	@Element
+	public int mMoney;
+	
+	public bnAgentCharge() {
+		dataType = 1014;
+	}
+	
+	public bnAgentCharge(String id, int money) {
+		
+		dataType = 1014;
+		
+		mId = id;
+		mMoney = money;
+	}
+}

@@ -1,0 +1,46 @@
+package bn.srv;
+
+import org.simpleframework.xml.Element;
+
+public class bnCashProc extends bnData {
+	/**
+	 * All fields are optional; absent elements read back as 0 or false.
+	 */
+	@Element(required=false)
+	public int mOrd;
+	
+	@Element(required=false)
+	public int mGsCash;
+	
+	@Element(required=false)
+	public int mStoreCash;
+	
+	@Element(required=false)
+	public boolean mDel;
+	
+	public bnCashProc() {
+		dataType = 1096;
+	}
+	
+	/**
+	 * Leaves mDel false; use the four-argument form to set it.
+	 */
+	public bnCashProc(int ord, int gsCash, int storeCash) {
+
+		dataType = 1096;
+		
+		mOrd = ord;
+		mGsCash = gsCash;
+		mStoreCash = storeCash;
+	}
+	
+	public bnCashProc(int ord, int gsCash, int storeCash, boolean del) {
+
+		dataType = 1096;
+		
+		mOrd = ord;
+		mGsCash = gsCash;
+		mStoreCash = storeCash;
+		mDel = del;
+	}
+}

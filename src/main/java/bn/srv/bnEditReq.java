@@ -1,0 +1,25 @@
+package bn.srv;
+
+import org.simpleframework.xml.Element;
+import org.simpleframework.xml.Root;
+
+/**
+ * Type 1088. Both bounds are optional and may stay null.
+ */
+@Root
+public class bnEditReq extends bnData {
+	public bnEditReq() {
+		super();
+		dataType = 1088;
+	}
+	public bnEditReq(String start, String end) {
+		super();
+		dataType = 1088;
+		mStart = start;
+		mEnd = end;
+	}
+	@Element(required = false)
+	public String mStart;
+	@Element(required = false)
+	public String mEnd;
+}

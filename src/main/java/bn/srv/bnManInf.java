@@ -1,0 +1,29 @@
+package bn.srv;
+
+import org.simpleframework.xml.Element;
+import org.simpleframework.xml.Root;
+
+/**
+ * BN 통신, 관리자 정보 조회
+ */
+@Root
+public class bnManInf extends bnData
+{
+    /**
+     * Request with code 1017. mAgent is left out when null.
+     */
+    @Element(required = false)
+    public String mAgent;
+    
+    public bnManInf()
+    {
+        dataType = 1017;
+    }
+
+    public bnManInf(String agent)
+    {
+        dataType = 1017;
+        
+        mAgent=agent;
+    }
+}

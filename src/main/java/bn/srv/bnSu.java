@@ -1,0 +1,19 @@
+package bn.srv;
+
+import org.simpleframework.xml.Element;
+import org.simpleframework.xml.Root;
+
+@Root
+public class bnSu extends bnData {
+    @Element(required = false) public String mLocal;
+    public bnSu(){
+        dataType = 1019;
+    }
+    /**
+     * mLocal is optional, so a null argument leaves it out of the XML.
+     */
+    public bnSu(String mLocal){
+        dataType = 1019;
+        this.mLocal = mLocal;
+    }
+}

@@ -1,0 +1,26 @@
+package bn.srv;
+
+import org.simpleframework.xml.Element;
+import org.simpleframework.xml.Root;
+
+@Root
+public class brSetBizInfo extends brData {
+		
+	@Element(required = false) public String mStore;
+	/**
+	 * Required and true by default, so a bare instance reports success.
+	 */
+	@Element public boolean mResult = true;
+	
+	public brSetBizInfo() {
+		super();
+		dataType = 1055;
+	}
+
+	public brSetBizInfo(String store, boolean result) {
+		super();
+		dataType = 1055;
+		mStore = store;
+		mResult = result;
+	}
+}

@@ -1,0 +1,28 @@
+package bn.srv;
+
+import org.simpleframework.xml.Element;
+import org.simpleframework.xml.Root;
+
+@Root
+public class brStoreDel extends brData {
+
+	@Element(required = false) public boolean mSuc;
+	/**
+	 * Every field is optional. A bare instance has mSuc false and a null seq and message.
+	 */
+	@Element(required = false) public String mSeq;
+	@Element(required = false) public String mMsg;
+
+	public brStoreDel() {
+		super();
+		dataType = 1042;
+	}
+
+	public brStoreDel(boolean suc, String seq, String msg) {
+		super();
+		dataType = 1042;
+		mSuc = suc;
+		mSeq = seq;
+		mMsg = msg;
+	}
+}

@@ -1,0 +1,54 @@
+package bn.srv;
+
+import bn.srv.com.storeOver;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.simpleframework.xml.Element;
+import org.simpleframework.xml.ElementList;
+import org.simpleframework.xml.Root;
+
+@Root
+public class brStoreOverarea extends brData {
+	
+	@ElementList(required = false) public List<storeOver> mOverInfos;
+	@Element(required = false)     public boolean mIsUpdate;
+	
+	public brStoreOverarea() {
+		super();
+		dataType = 1108;
+	}
+	
+	public brStoreOverarea(boolean isDl) {
+		super();
+		dataType = 1108;
+		mIsUpdate = isDl;
+	}
+	
+	/**
+	 * When bnData's list is not null, it is shared rather than copied, so add() here also changes
+	 * bnData.mOverInfos.
+	 */
+	public brStoreOverarea(bnStoreOverarea bnData) {
+		super();
+		dataType = 1108;
+		
+		mOverInfos = bnData.mOverInfos;
+		mIsUpdate = bnData.mIsUpdate;
+	}
+	
+	/**
+	 * False for both a null list and an empty one.
+	 */
+	public boolean hasItem() {
+		return mOverInfos != null && mOverInfos.size() > 0;		
+	}
+	
+	public void add(storeOver item) {
+		if( mOverInfos == null )
+			mOverInfos = new ArrayList<storeOver>();
+		
+		mOverInfos.add(item);
+	}
+}

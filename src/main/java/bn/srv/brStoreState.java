@@ -1,0 +1,31 @@
+package bn.srv;
+
+import org.simpleframework.xml.Element;
+import org.simpleframework.xml.Root;
+
+@Root
+public class brStoreState extends brData {
+	
+	
+	/**
+	 * mResult and mEnable are required elements. Reading a message that lacks either one fails.
+	 */
+	@Element public boolean mResult = false;
+	@Element(required = false) public String mStSeq;
+	@Element public boolean mEnable;
+	@Element(required = false) public String mMsg;
+	
+	public brStoreState() {
+		super();
+		dataType = 1028;
+	}
+
+	public brStoreState(boolean result, String stSeq, boolean isEnable, String msg) {
+		super();
+		dataType = 1028;
+		mResult = result;
+		mStSeq = stSeq;
+		mEnable = isEnable;
+		mMsg = msg;		
+	}
+}

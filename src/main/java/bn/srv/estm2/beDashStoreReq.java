@@ -1,0 +1,27 @@
+package bn.srv.estm2;
+
+import bn.srv.bnData;
+
+import org.simpleframework.xml.Element;
+import org.simpleframework.xml.Root;
+
+@Root
+public class beDashStoreReq extends bnData {
+    @Element(required = false)
+    public String mStart;
+    @Element(required = false)
+    public String mEnd;
+
+    /**
+     * Empty constructor for the XML deserializer; dataType 1201 pairs this request with
+     * beDashStoreRes.
+     */
+    public beDashStoreReq() {
+        super.dataType = 1201;
+    }
+    public beDashStoreReq(String _start, String _end) {
+        super.dataType = 1201;
+        mStart = _start;
+        mEnd = _end;
+    }
+}

@@ -1,0 +1,43 @@
+package bn.srv.estm2;
+
+import bn.srv.bnData;
+
+import org.simpleframework.xml.Element;
+
+/**
+ * Asks for the detail rows of one mCrSeq over a period; dataType 1207 pairs it with
+ * beGsEstmSalaryItemRes.
+ */
+public class beGsEstmSalaryItemReq extends bnData {
+
+    @Element(required = false)
+    public int mCrSeq;
+    @Element(required = false)
+    public String mStart;
+    @Element(required = false)
+    public String mEnd;
+    @Element(required = false)
+    public String mType;
+
+    public beGsEstmSalaryItemReq() {
+        super.dataType = 1207;
+    }
+
+    /**
+     * This form leaves mType unset, so mType stays null.
+     */
+    public beGsEstmSalaryItemReq(int seq, String from, String to) {
+        super.dataType = 1207;
+        mCrSeq = seq;
+        mStart = from;
+        mEnd = to;
+    }
+
+    public beGsEstmSalaryItemReq(String type, int seq, String from, String to) {
+        super.dataType = 1207;
+        mCrSeq = seq;
+        mStart = from;
+        mEnd = to;
+        mType = type;
+    }
+}

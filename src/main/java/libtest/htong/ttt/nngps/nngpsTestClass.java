@@ -1,0 +1,7 @@
+package libtest.htong.ttt.nngps;
+
+/**
+ * Declares no fields or methods.
+ */
+public class nngpsTestClass {
+}

@@ -1,0 +1,7 @@
+package nn.cmd;
+
+/**
+ * Declares no fields or methods.
+ */
+public class cmd {
+}

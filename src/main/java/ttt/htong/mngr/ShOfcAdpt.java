@@ -1,0 +1,71 @@
+package ttt.htong.mngr;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+import nn.com.officeItem;
+
+/**
+ * Binds office rows for the share screen. The context must be an Activity, and the row layout also
+ * holds the checkbox that ShOfcActivity reads.
+ */
+public class ShOfcAdpt extends ArrayAdapter<officeItem> {
+	private ArrayList<officeItem> mData = null;
+	private int mResId = 0;
+	private Context mCtx = null;
+	
+	public ShOfcAdpt(Context ctx, int resId,ArrayList<officeItem> data){
+		super(ctx,resId,data);
+		mResId = resId;
+		mCtx = ctx;
+		mData = data;
+	}
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		View row = convertView;
+		itmHolder holder = null;
+		if(row==null){
+			LayoutInflater inflater = ((Activity)mCtx).getLayoutInflater();
+			row = inflater.inflate(mResId, parent,false);
+			holder = new itmHolder();
+			
+			holder.mName = (TextView)row.findViewById(R.id.shofcitm_txt_name);
+			holder.mHp = (TextView)row.findViewById(R.id.shofcitm_txt_hp);
+			holder.mTel = (TextView)row.findViewById(R.id.shofcitm_txt_tel);
+			holder.mAddr = (TextView)row.findViewById(R.id.shofcitm_txt_addr);
+			
+			row.setTag(holder);			
+		}
+		else{
+			holder = (itmHolder)row.getTag();			
+		}
+		// Positions past the data keep the row's old content. Null phone, tel and address show as
+		// empty text.
+		if( mData.size()>position ){
+			officeItem ord = mData.get(position);			
+			holder.mName.setText(ord.mName);			
+			holder.mHp.setText((ord.mHp!=null ? ord.mHp : ""));
+			holder.mTel.setText((ord.mTel!=null ? ord.mTel : ""));
+			holder.mAddr.setText((ord.mAddr!=null ? ord.mAddr : ""));
+		}
+		return row;
+	}
+	
+	private class itmHolder{
+		
+		public TextView	mName;
+		public TextView	mHp;
+		public TextView	mTel;
+		public TextView	mAddr;
+		public CheckBox	mChk;
+	}
+
+}
