@@ -137,6 +137,11 @@ public class ChargeActivity extends Activity {
 										finish();
 									}});
 							}
+							else
+							{
+								showMsg("기사 충전", "충전 금액을 입력해 주세요.");
+								enableOk(true);
+							}
 						}
 							break;
 					}

@@ -317,7 +317,7 @@ public class LoginActivity extends Activity {
             this.finish();
         } else {
             showMsg(getResources().getString(R.string.app_name) + " 로그인" , "로그인 실패했습니다.");
-            btnLogin.setEnabled(true);
+            enableLogin();
         }
     }
 

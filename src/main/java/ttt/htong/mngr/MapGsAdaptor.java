@@ -73,7 +73,7 @@ public class MapGsAdaptor extends ArrayAdapter<gsInfRowItem> {
 			String scnt = (count > 0) ? String.valueOf(count) : "";
 			String sOfcName = (data.mOfcName != null && data.mOfcName.length() > 0) ? " : " + data.mOfcName : "";
 			boolean vSeeOfcName = (data.mOfcName != null && data.mOfcName.length() > 0)?
-					(data.mOfcName.equals(Global.Login.OfcSeq)?false:true)
+					(data.mOfcName.equals(Global.Login.OfcName)?false:true)
 					:false;
 			
 			String sName = data.mName + 

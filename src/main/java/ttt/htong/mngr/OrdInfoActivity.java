@@ -109,7 +109,7 @@ public class OrdInfoActivity extends Activity {
     		
     		mTxtPickup.setText(mOrd.PICKUPTIME != null ? mOrd.PICKUPTIME.subSequence(0,16) : "");
     		String payDesc = mOrd.CARD ? "(카드)" : null;
-    		payDesc = (payDesc != null ? " , " : "") + (mOrd.mOnPay ? "(선결제)" : "");
+    		payDesc = (payDesc != null ? payDesc + (mOrd.mOnPay ? " , " : "") : "") + (mOrd.mOnPay ? "(선결제)" : "");
     		mTxtPayDesc.setText(payDesc);
     		mTxtPrice.setText(mOrd.PRICE > 0 ? Global.Util.toMoney(mOrd.PRICE) + "원" : "");
     		

@@ -456,7 +456,7 @@ public class StoreRegActivity extends Activity {
 						mShareEnd = hourOfDay*60 + minute;
 					}
 				}, hour, minute, true);
-				timePicker.setTitle("콜공유 시작시간 선택");
+				timePicker.setTitle("콜공유 종료시간 선택");
 				timePicker.show();
 			}
 		});

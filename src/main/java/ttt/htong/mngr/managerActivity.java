@@ -423,6 +423,7 @@ public class managerActivity extends Activity {
             case 1103: {
                 brManagerReg resp = (brManagerReg) response;
                 if (resp.mResult) {
+                    Global.Service.sendToService(new bnManagerList());
                     if (resp.mDelete) {
                         if (mData != null) {
                             for (managerListItem item : mData) {
@@ -619,7 +620,8 @@ public class managerActivity extends Activity {
         dlg.show();
     }
 
-    public void onDestory() {
+    @Override
+    protected void onDestroy() {
         INST = null;
         super.onDestroy();
     }

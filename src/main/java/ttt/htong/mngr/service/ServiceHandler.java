@@ -10,6 +10,7 @@ import android.util.Log;
 import bn.srv.bnData;
 import bn.srv.bnLogin;
 import bn.srv.bnOrdList;
+import bn.srv.bnPw;
 import bn.srv.brCfg;
 import bn.srv.brData;
 import bn.srv.brLogin;
@@ -103,6 +104,8 @@ public class ServiceHandler extends Handler {
 		case MSG_SRV_REQ:
 			bnData srvReq = (bnData) msg.obj;
 			mCli.writeUTF(srvReq.toString());
+			// A new password is what every later re-login must send.
+			if (srvReq instanceof bnPw && mLoginInfo != null) { mLoginInfo.mPw = ((bnPw) srvReq).Pw; saveLoginInfo(); }
 			break;
 		default:
 			super.handleMessage(msg);
