@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import nn.com.estmBrInf;
-import nn.com.estmInf;
 
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.ElementList;
@@ -27,9 +26,9 @@ public class brEstm extends brData{
     public String mType;
 
     @ElementList(required = false)
-    public List<estmInf> mGsEstm;
+    public List<estmInf3> mGsEstm;
     @ElementList(required = false)
-    public List<estmInf> mStoreEstm;
+    public List<estmInf3> mStoreEstm;
     @ElementList(required = false)
     public List<estmBrInf> mBrEstm;
 
@@ -60,14 +59,14 @@ public class brEstm extends brData{
      * Each add method creates its list on first use, so a list with no entries stays null and is
      * not written out.
      */
-    public void addGsEstm(estmInf e){
+    public void addGsEstm(estmInf3 e){
         if(mGsEstm == null) {
             mGsEstm = new ArrayList<>();
         }
         mGsEstm.add(e);
     }
 
-    public void addStoreEstm(estmInf e){
+    public void addStoreEstm(estmInf3 e){
         if(mStoreEstm == null){
             mStoreEstm = new ArrayList<>();
         }
@@ -85,14 +84,14 @@ public class brEstm extends brData{
      * Returns entries in order and advances the cursor on each call. It returns null when the list
      * is null or exhausted.
      */
-    public estmInf nextGsEstm(){
+    public estmInf3 nextGsEstm(){
         if(mGsEstm != null && mGsEstm.size() > mGsIdx){
             return mGsEstm.get(mGsIdx++);
         }
         return null;
     }
 
-    public estmInf nextStoreEstm(){
+    public estmInf3 nextStoreEstm(){
         if(mStoreEstm != null && mStoreEstm.size() > mStoreIdx){
             return mStoreEstm.get(mStoreIdx++);
         }

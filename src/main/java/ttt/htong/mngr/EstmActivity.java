@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 
-import nn.com.estmInf;
+import bn.srv.estmInf3;
 import nn.util.logUtil;
 import nn.util.webClient;
 
@@ -26,8 +26,8 @@ import org.simpleframework.xml.Serializer;
 import org.simpleframework.xml.core.Persister;
 
 public class EstmActivity extends Activity {
-	private ArrayList<estmInf> mCrData = new ArrayList<estmInf>();
-	private ArrayList<estmInf> mStData = new ArrayList<estmInf>();
+	private ArrayList<estmInf3> mCrData = new ArrayList<estmInf3>();
+	private ArrayList<estmInf3> mStData = new ArrayList<estmInf3>();
 	private EstmCrAdapter mCrAdt = null;
 	private EstmStAdapter mStAdt = null;
 	private Button mBtnStart = null;
@@ -160,9 +160,9 @@ public class EstmActivity extends Activity {
 								mCrData.clear();
 								if (list.mGsEstm != null && list.mGsEstm.size() > 0)
 								{
-									estmInf total = new estmInf();
+									estmInf3 total = new estmInf3();
 									total.mName = "합계";
-									for (estmInf crItem : list.mGsEstm)
+									for (estmInf3 crItem : list.mGsEstm)
 									{
 										mCrData.add(crItem);
 										total.mAssign += crItem.mAssign;
@@ -180,10 +180,10 @@ public class EstmActivity extends Activity {
 								mStData.clear();
 								if (list.mStoreEstm != null && list.mStoreEstm.size() > 0)
 								{
-									estmInf total = new estmInf();
+									estmInf3 total = new estmInf3();
 									total.mName = "합계";
 									
-									for (estmInf stItem : list.mStoreEstm)
+									for (estmInf3 stItem : list.mStoreEstm)
 									{
 										mStData.add(stItem);
 										total.mAssign += stItem.mAssign;

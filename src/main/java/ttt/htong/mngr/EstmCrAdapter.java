@@ -11,19 +11,19 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import nn.com.estmInf;
+import bn.srv.estmInf3;
 
 /**
- * Adapter for estmInf rows with counts, money, fee and a derived benefit column. mData is the same
+ * Adapter for estmInf3 rows with counts, money, fee and a derived benefit column. mData is the same
  * list handed to ArrayAdapter, so changes to it show here.
  */
-public class EstmCrAdapter extends ArrayAdapter<estmInf> {
+public class EstmCrAdapter extends ArrayAdapter<estmInf3> {
 
 	private Context mCtx = null;
 	private int mResId = 0;
-	private ArrayList<estmInf> mData = null;
+	private ArrayList<estmInf3> mData = null;
 
-	public EstmCrAdapter(Context context, int resource, ArrayList<estmInf> data) {
+	public EstmCrAdapter(Context context, int resource, ArrayList<estmInf3> data) {
 		super(context, resource, data);
 
 		mResId = resource;
@@ -58,7 +58,7 @@ public class EstmCrAdapter extends ArrayAdapter<estmInf> {
 
 		// A position past the list leaves a recycled row showing its previous values.
 		if (mData.size() > position) {
-			estmInf inf = mData.get(position);
+			estmInf3 inf = mData.get(position);
 
 			holder.mName.setText(inf.mName);
 			// Zero or negative counts show blank rather than "0".

@@ -11,19 +11,19 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import nn.com.estmInf;
+import bn.srv.estmInf3;
 
 /**
- * Adapter for estmInf rows with counts and money only. mData is the same list handed to
+ * Adapter for estmInf3 rows with counts and money only. mData is the same list handed to
  * ArrayAdapter.
  */
-public class EstmStAdapter extends ArrayAdapter<estmInf> {
+public class EstmStAdapter extends ArrayAdapter<estmInf3> {
 
 	private Context mCtx = null;
 	private int mResId = 0;
-	private ArrayList<estmInf> mData = null;
+	private ArrayList<estmInf3> mData = null;
 
-	public EstmStAdapter(Context context, int resource, ArrayList<estmInf> data) {
+	public EstmStAdapter(Context context, int resource, ArrayList<estmInf3> data) {
 		super(context, resource, data);
 
 		mResId = resource;
@@ -55,7 +55,7 @@ public class EstmStAdapter extends ArrayAdapter<estmInf> {
 
 		// A position past the list leaves a recycled row with its previous text.
 		if (mData.size() > position) {
-			estmInf inf = mData.get(position);
+			estmInf3 inf = mData.get(position);
 
 			holder.mName.setText(inf.mName);
 			holder.mTotal.setText(inf.mTotal > 0 ? "" + inf.mTotal : "");

@@ -1,0 +1,10 @@
+package nn.com;
+
+import org.simpleframework.xml.Root;
+
+/**
+ * An income/expense row of a driver (brIeSum); the client reads no member.
+ */
+@Root
+public class ieGs {
+}

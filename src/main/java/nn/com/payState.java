@@ -1,0 +1,7 @@
+package nn.com;
+
+/**
+ * State of a driver pay (brGstPay); the client names no constant.
+ */
+public enum payState {
+}

@@ -1,0 +1,8 @@
+package nn.com;
+
+/**
+ * Connection state of a store.
+ */
+public enum stConStateType {
+	login, logout
+}
