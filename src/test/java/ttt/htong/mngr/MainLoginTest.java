@@ -1,0 +1,91 @@
+package ttt.htong.mngr;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+
+import bn.srv.com.managerLevel;
+
+import host.Host;
+
+import java.util.List;
+
+import nn.com.gsInf;
+import nn.com.ordInf;
+import nn.com.storeInf;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import stub.Seed;
+
+/** Job 1: logging in through Main, the real service and the stubs. */
+@RunWith(RobolectricTestRunner.class)
+public class MainLoginTest {
+    private Host h;
+    private Seed d;
+
+    @Before
+    public void setUp() throws Exception {
+        d = Host.stubs().server().data();
+        h = new Host();
+        h.start();
+    }
+
+    @After
+    public void tearDown() {
+        h.stop();
+    }
+
+    @Test
+    public void loginListsTheStubsOrdersStoresAndDrivers() {
+        assertTrue(h.loginAndLoad(d.office.id, d.office.pw, false));
+        assertSame(h.main, h.top());
+        List<String> ord = h.rows(R.id.main_list_ord), st = h.rows(R.id.main_list_store), gs = h.rows(R.id.main_list_gs);
+        assertEquals(d.orders.size(), ord.size());
+        for (ordInf o : d.orders) assertTrue(o.TO, contains(ord, o.TO));
+        assertEquals(d.stores.size(), st.size());
+        for (storeInf s : d.stores) assertTrue(s.mName, contains(st, s.mName));
+        assertTrue(contains(st, Global.Util.toMoney(d.stores.get(0).mRemain) + "원"));
+        assertEquals(d.drivers.size(), gs.size());
+        for (gsInf g : d.drivers) assertTrue(g.mName, contains(gs, g.mName));
+    }
+
+    @Test
+    public void wrongPasswordShowsTheFailureAndEnablesLoginAgain() {
+        final LoginActivity la = h.login(d.office.id, d.office.pw + "x", false);
+        assertTrue(h.pump(() -> {
+            AlertDialog dl = ShadowAlertDialog.getLatestAlertDialog();
+            return dl != null && dl.isShowing() && "로그인 실패했습니다.".equals(String.valueOf(shadowOf(dl).getMessage()));
+        }, 20000));
+        assertTrue(la.findViewById(R.id.login_btn_ok).isEnabled());
+        assertSame(la, h.top());
+        assertFalse(Global.Login.IsLogin);
+    }
+
+    @Test
+    public void managerLoginAppliesTheManagersLevel() {
+        Seed.User u = null;
+        for (Seed.Mgr m : d.managers)
+            for (managerLevel l : d.levels)
+                if (m.enable && l.sameLevel(m.level) && l.hasAction() && l.mAction.get(0).mCode.equals("HIDE_STOREREMAIN"))
+                    for (Seed.User x : d.users)
+                        if (x.mSeq.equals(m.user)) u = x;
+        assertTrue(h.loginAndLoad(u.mId, u.pw, true));
+        assertEquals("G", Global.Login.ManagerType);
+        for (String r : h.rows(R.id.main_list_store)) assertFalse(r, r.contains("원"));
+    }
+
+    private static boolean contains(List<String> rows, String s) {
+        for (String r : rows) if (r.contains(s)) return true;
+        return false;
+    }
+}
