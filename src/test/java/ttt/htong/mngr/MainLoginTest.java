@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 
-import bn.srv.com.managerLevel;
-
 import host.Host;
 
 import java.util.List;
@@ -67,21 +65,18 @@ public class MainLoginTest {
             return dl != null && dl.isShowing() && "로그인 실패했습니다.".equals(String.valueOf(shadowOf(dl).getMessage()));
         }, 20000));
         assertTrue(la.findViewById(R.id.login_btn_ok).isEnabled());
+        assertTrue(la.findViewById(R.id.login_btn_manager).isEnabled());
         assertSame(la, h.top());
         assertFalse(Global.Login.IsLogin);
     }
 
     @Test
     public void managerLoginAppliesTheManagersLevel() {
-        Seed.User u = null;
-        for (Seed.Mgr m : d.managers)
-            for (managerLevel l : d.levels)
-                if (m.enable && l.sameLevel(m.level) && l.hasAction() && l.mAction.get(0).mCode.equals("HIDE_STOREREMAIN"))
-                    for (Seed.User x : d.users)
-                        if (x.mSeq.equals(m.user)) u = x;
-        assertTrue(h.loginAndLoad(u.mId, u.pw, true));
+        // mng02's level (2) hides the password change; the office's own login hides nothing.
+        assertTrue(h.loginAndLoad("mng02", "2222", true));
         assertEquals("G", Global.Login.ManagerType);
-        for (String r : h.rows(R.id.main_list_store)) assertFalse(r, r.contains("원"));
+        assertTrue(Global.Manager.isHide("HIDE_CHANGEPW"));
+        assertTrue(Global.Manager.hideCharge());
     }
 
     private static boolean contains(List<String> rows, String s) {
