@@ -63,13 +63,24 @@ public class Host {
         stubs();
         Application app = RuntimeEnvironment.getApplication();
         Intent i = new Intent(app, BrDataService.class);
-        mSvc = Robolectric.buildService(BrDataService.class, i).create();
+        if (mSvc == null) mSvc = Robolectric.buildService(BrDataService.class, i).create();
         IBinder b = mSvc.get().onBind(i);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BrDataService.class), b);
         open(Robolectric.buildActivity(Main.class), null, -1);
         main = (Main) mStack.get(0).c.get();
         pump(() -> false, 0);
         return main;
+    }
+
+    /**
+     * Creates BrDataService as the system restarts a sticky service (onStartCommand with a null
+     * intent), before any activity; a later start() binds Main to it.
+     */
+    public BrDataService restartService() throws Exception {
+        stubs();
+        mSvc = Robolectric.buildService(BrDataService.class).create();
+        mSvc.get().onStartCommand(null, 0, 1);
+        return mSvc.get();
     }
 
     /** Destroys the activities and the service (which closes its connection). */
@@ -134,7 +145,12 @@ public class Host {
 
     /** The texts a list of Main shows, one line per row (its TextViews joined by " | "). */
     public List<String> rows(int listId) {
-        ListView lv = (ListView) main.findViewById(listId);
+        return rows(main, listId);
+    }
+
+    /** The same for a list of any open activity. */
+    public List<String> rows(Activity act, int listId) {
+        ListView lv = (ListView) act.findViewById(listId);
         ListAdapter a = lv.getAdapter();
         List<String> ret = new ArrayList<String>();
         for (int i = 0; i < a.getCount(); i++) {

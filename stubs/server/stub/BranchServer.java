@@ -94,6 +94,14 @@ public class BranchServer {
 		m.add(f);
 		pushAll(new brAskShare(shareType.share, f.mSeq, f.mName, d.office.seq, d.office.name, m));
 	}
+	/** A driver completes an order: pushes 1003 brDone. */
+	public synchronized void done(int seq) {
+		ordInf o = order(seq);
+		if (o == null) return;
+		o.DONETIME = now(false);
+		o.STATE = ordState.complete;
+		pushAll(new brDone(o));
+	}
 	/** Answers keep-alive with a wrong value while set. */
 	public void badAlive(boolean bad) { mBadAlive = bad; }
 	/** Closes every client connection. */
@@ -273,6 +281,7 @@ public class BranchServer {
 		} else r.mCmmMsg = "아이디 또는 비밀번호가 맞지 않습니다.";
 		c.send(r);
 		if (r.Result) c.send(policy(0));
+		if (r.Result) { brCfg g = new brCfg(); g.Items.addAll(d.cfg); c.send(g); }
 	}
 
 	// ---- the requests ----
@@ -291,7 +300,8 @@ public class BranchServer {
 		case 1006: {
 			bnOrdList o = (bnOrdList) q;
 			brOrdList r = r(q, new brOrdList(o.mPage, d.orders.size(), o.mSk));
-			for (int i = o.mCpp > 0 ? Math.max(0, d.orders.size() - o.mCpp) : 0; i < d.orders.size(); i++) r.add(d.orders.get(i));
+			// newest first, as the board puts a new order on top
+			for (int i = d.orders.size() - 1; i >= (o.mCpp > 0 ? Math.max(0, d.orders.size() - o.mCpp) : 0); i--) r.add(d.orders.get(i));
 			c.send(r);
 		} break;
 		case 1007: {
@@ -353,6 +363,15 @@ public class BranchServer {
 			}
 			c.send(r(q, new brGsCharge(o.mId, o.mMoney, g != null, g == null ? "등록되지 않은 기사입니다." : null)));
 			if (g != null) pushAll(gsList(1, null));
+		} break;
+		case 1017: {
+			brManInf r = r(q, new brManInf(d.office.id, null));
+			for (gsInf g : d.drivers) r.add(g);
+			for (String sh : d.shares) {
+				officeItem f = office(sh);
+				if (f != null) r.addPtOffice(new bn.srv.com.bcOfficeInf(f.mSeq, f.mName));
+			}
+			c.send(r);
 		} break;
 		case 1021: {
 			bnWriteNotice o = (bnWriteNotice) q;
@@ -581,7 +600,7 @@ public class BranchServer {
 						&& (empty(o.mLogType) || o.mLogType.equals(d.logCodes.get(i))) && (empty(o.mSearch) || l.mLog.contains(o.mSearch)))
 					r.add(l);
 			}
-			if (r.mItems == null) r.mCmmMsg = "조회된 기록이 없습니다.";
+			if (r.mItems == null) { r.mResult = false; r.mCmmMsg = "조회된 기록이 없습니다."; }
 			c.send(r);
 		} break;
 		}

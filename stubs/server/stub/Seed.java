@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import nn.com.cfgItem;
 import nn.com.distPayTbl;
 import nn.com.gpsAddr;
 import nn.com.gsInf;
@@ -54,6 +55,8 @@ public class Seed {
 	@ElementList(entry = "share", required = false) public List<String> shares = new ArrayList<String>();
 	/** The address table: the address search and the zip search answer from it. */
 	@ElementList public List<aiItem> addresses;
+	/** The office settings (1061 brCfg), pushed after login. */
+	@ElementList(required = false) public List<cfgItem> cfg = new ArrayList<cfgItem>();
 
 	public final List<bnWriteNotice> notices = new ArrayList<bnWriteNotice>();
 	public final List<bnAskShare> asks = new ArrayList<bnAskShare>();

@@ -15,8 +15,13 @@ import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import bn.srv.bnGsList;
@@ -78,7 +83,7 @@ public class Main extends Activity {
     private static final int RC_OPTION = 105;
 
     private static final String[] MENU = { "가맹점 등록", "기사 등록", "가맹점 공지", "기사 공지", "사무실 상태",
-            "사무실 설정", "공유 요청", "관리자", "정산", "지도", "환경설정", "새로고침", "종료" };
+            "사무실 설정", "공유 요청", "관리자", "정산", "지도", "환경설정", "새로고침", "종료", "오더 등록" };
 
     private final Messenger mMessenger = new Messenger(new CliHandler());
     private boolean mBound = false;
@@ -90,6 +95,8 @@ public class Main extends Activity {
     private StoreListAdaptor mStoreAdt;
     private GsListAdaptor mGsAdt;
     private TextView mTxtOrd, mTxtStore, mTxtGs;
+    private EditText mEdtStoreSearch;
+    private Spinner mSpnStoreSearch;
 
     private final ServiceConnection mConn = new ServiceConnection() {
         @Override
@@ -141,6 +148,25 @@ public class Main extends Activity {
             }
         });
 
+        // Store search by name, payer or receipt (storeCollection.search types 1, 2, 3).
+        mEdtStoreSearch = (EditText) findViewById(R.id.main_edit_store_search);
+        mSpnStoreSearch = (Spinner) findViewById(R.id.main_spn_store_search);
+        mSpnStoreSearch.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, new String[] { "상호", "납부자", "영수증" }));
+        mSpnStoreSearch.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) { searchStore(); }
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) { }
+        });
+        mEdtStoreSearch.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) { }
+            @Override
+            public void afterTextChanged(Editable s) { searchStore(); }
+        });
+
         ListView lstGs = (ListView) findViewById(R.id.main_list_gs);
         mGsAdt = new GsListAdaptor(this, R.layout.main_gs_row, Global.Data.Gs);
         lstGs.setAdapter(mGsAdt);
@@ -150,6 +176,30 @@ public class Main extends Activity {
                 Intent i = new Intent(Main.this, GsInfActivity.class);
                 i.putExtra("gsidx", position);
                 startActivityForResult(i, RC_GSINF);
+            }
+        });
+        // The board: a long press on a store or a driver shows only its orders, a tap on the title all.
+        lstStore.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
+            @Override
+            public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
+                Global.Data.Ord.search(mStoreAdt.getItem(position).mSeq, 0);
+                refresh();
+                return true;
+            }
+        });
+        lstGs.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
+            @Override
+            public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
+                Global.Data.Ord.search(null, mGsAdt.getItem(position).mSeq);
+                refresh();
+                return true;
+            }
+        });
+        mTxtOrd.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Global.Data.Ord.listAll();
+                refresh();
             }
         });
         refresh();
@@ -214,6 +264,7 @@ public class Main extends Activity {
             case 10: i = new Intent(this, Option.class); rc = RC_OPTION; break;
             case 11: loadData(); return true;
             case 12: stopBrService(); finish(); return true;
+            case 13: { OrdRegDlg d = new OrdRegDlg(this, null); registerOrdReg(d); d.show(); return true; }
             default: return super.onOptionsItemSelected(item);
         }
         if (rc < 0) startActivity(i);
@@ -258,6 +309,12 @@ public class Main extends Activity {
         Global.Service.sendToService(new bnStoreList(0, 0, false, "", ""));
         Global.Service.sendToService(new bnGsList(0, "", "", 0, "CR_NAME", "", false));
         Global.Service.sendToService(new bnManInf());
+    }
+
+    /** Narrows the store list to the search text; a new store list keeps the search. */
+    private void searchStore() {
+        Global.Data.Store.search(mEdtStoreSearch.getText().toString(), mSpnStoreSearch.getSelectedItemPosition() + 1);
+        refresh();
     }
 
     private void refresh() {
@@ -389,6 +446,7 @@ public class Main extends Activity {
                         storeInf st;
                         while ((st = l.next()) != null)
                             Global.Data.Store.add(st);
+                        searchStore();
                     }
                     break;
                 case 1010: {

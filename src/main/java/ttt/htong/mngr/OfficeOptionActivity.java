@@ -28,6 +28,7 @@ import bn.srv.brData;
 import bn.srv.brPolicy;
 
 import nn.util.logUtil;
+import nn.util.prefUtil;
 
 /**
  * Configures office default policy and login password, sends changes to the service, and closes
@@ -315,6 +316,7 @@ public class OfficeOptionActivity extends Activity {
 		if(pw != null && pw.length() > 0) {
 			// The local copy changes before the service confirms it.
 			Global.Login.Pw = pw;
+			if (prefUtil.getBoolean(this, "pf_savelogin", true)) Global.Util.saveLogin(this);
 			bnPw packet = new bnPw(pw, null);
 			packet.cliData = 0;
 			Global.Service.sendToService(packet);				

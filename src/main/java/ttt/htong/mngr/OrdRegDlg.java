@@ -1,7 +1,9 @@
 package ttt.htong.mngr;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
@@ -57,11 +59,30 @@ public class OrdRegDlg extends Dialog {
 			stList.cliData = 100;
 			Global.Service.sendToService(stList);
 		} else {
-			bnStoreAddr		adr = new bnStoreAddr();
-			adr.cliData			= 100;
-			adr.add(mSelStore.mSeq);
-			Global.Service.sendToService(adr);
+			requestAddr();
 		}
+	}
+	
+	private void requestAddr() {
+		bnStoreAddr		adr = new bnStoreAddr();
+		adr.cliData			= 100;
+		adr.add(mSelStore.mSeq);
+		Global.Service.sendToService(adr);
+	}
+	
+	/**
+	 * No-store mode: the user picks the store from mStoreAdt, then its addresses are requested.
+	 */
+	private void chooseStore() {
+		if (mStoreAdt == null) return;
+		new AlertDialog.Builder(mCtx).setTitle("상점 선택").setAdapter(mStoreAdt, new DialogInterface.OnClickListener() {
+			@Override
+			public void onClick(DialogInterface dialog, int which) {
+				mSelStore = mStore[which];
+				((TextView)findViewById(R.id.ordreg_store2)).setText(mSelStore.mName);
+				requestAddr();
+			}
+		}).show();
 	}
 	
 	private void init() {
@@ -91,6 +112,7 @@ public class OrdRegDlg extends Dialog {
 		btnOk.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				if (mSelStore == null) { chooseStore(); return; }
 				// Parts are joined with a space only when text already comes before them. With
 				// hurry, a count labelled A and a time labelled B, this gives "(즉) A B". Without
 				// hurry it gives "A B".
@@ -202,6 +224,7 @@ public class OrdRegDlg extends Dialog {
 
 			mStoreAdt = new ArrayAdapter<String>(mCtx, android.R.layout.simple_spinner_item, names);
 			mStoreAdt.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+			chooseStore();
 		}
 	}
 	
