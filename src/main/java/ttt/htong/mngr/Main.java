@@ -83,7 +83,7 @@ public class Main extends Activity {
     private static final int RC_OPTION = 105;
 
     private static final String[] MENU = { "가맹점 등록", "기사 등록", "가맹점 공지", "기사 공지", "사무실 상태",
-            "사무실 설정", "공유 요청", "관리자", "정산", "지도", "환경설정", "새로고침", "종료", "오더 등록" };
+            "사무실 설정", "공유 요청", "관리자", "정산", "지도", "환경설정", "종료", "오더 등록" };
 
     private final Messenger mMessenger = new Messenger(new CliHandler());
     private boolean mBound = false;
@@ -262,9 +262,8 @@ public class Main extends Activity {
             case 8: i = new Intent(this, EstmActivity.class); break;
             case 9: i = new Intent(this, MapActivity.class); break;
             case 10: i = new Intent(this, Option.class); rc = RC_OPTION; break;
-            case 11: loadData(); return true;
-            case 12: stopBrService(); finish(); return true;
-            case 13: { OrdRegDlg d = new OrdRegDlg(this, null); registerOrdReg(d); d.show(); return true; }
+            case 11: stopBrService(); finish(); return true;
+            case 12: { OrdRegDlg d = new OrdRegDlg(this, null); registerOrdReg(d); d.show(); return true; }
             default: return super.onOptionsItemSelected(item);
         }
         if (rc < 0) startActivity(i);

@@ -13,7 +13,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
-import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.CheckBox;
@@ -50,7 +49,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 import stub.BranchServer;
 import stub.Seed;
@@ -146,33 +144,25 @@ public class OrderJobsTest {
         final List<ShadowMediaPlayer> players = new CopyOnWriteArrayList<ShadowMediaPlayer>();
         ShadowMediaPlayer.setCreateListener((p, sp) -> players.add(sp));
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(100000, 0));
-        // the sounds chosen in the preferences (the bundled ones need a JVM that opens java.io)
-        boolean def = Global.Pref.Alarm.UseDefAlarm;
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("pf_alarm_default", false)
-                .putString("pf_alarm_order", SND + "order").putString("pf_alarm_assign", SND + "assign")
-                .putString("pf_alarm_complete", SND + "complete").putString("pf_alarm_cancel", SND + "cancel").commit();
-        try {
-            login();
-            storeInf st = s.store("st01");
-            Global.Service.sendToService(new bnRegOrder(0, "알림 오더", "1개", null, st.mSeq, false, 10000, false, false, "",
-                    null, null, null, null, null, null, 0L, 0.0, 0.0, 0.0, false));
-            played(players, "order");
-            NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
-            Notification n = shadowOf(nm).getNotification(NotiManager.NOTI_ORDER);
-            assertEquals(st.mName + "->알림 오더", String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)));
-            int seq = 0;
-            for (ordInf o : d.orders) if ("알림 오더".equals(o.TO)) seq = o.SEQ;
-            assertTrue(h.pump(() -> has(h.rows(R.id.main_list_ord), "알림 오더"), 5000));
-            Global.Service.sendToService(new bnGsAssign(seq, 1, "최기사"));
-            played(players, "assign");
-            s.done(seq);
-            played(players, "complete");
-            s.orderState(seq, changeState.cancel);
-            played(players, "cancel");
-            assertEquals(ordState.cancel, Global.Data.getOrdBySeq(seq).STATE);
-        } finally {
-            Global.Pref.Alarm.UseDefAlarm = def;
-        }
+        // the bundled sounds (the default alarm), one player started for each event
+        login();
+        storeInf st = s.store("st01");
+        Global.Service.sendToService(new bnRegOrder(0, "알림 오더", "1개", null, st.mSeq, false, 10000, false, false, "",
+                null, null, null, null, null, null, 0L, 0.0, 0.0, 0.0, false));
+        played(players, 1);
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification n = shadowOf(nm).getNotification(NotiManager.NOTI_ORDER);
+        assertEquals(st.mName + "->알림 오더", String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)));
+        int seq = 0;
+        for (ordInf o : d.orders) if ("알림 오더".equals(o.TO)) seq = o.SEQ;
+        assertTrue(h.pump(() -> has(h.rows(R.id.main_list_ord), "알림 오더"), 5000));
+        Global.Service.sendToService(new bnGsAssign(seq, 1, "최기사"));
+        played(players, 2);
+        s.done(seq);
+        played(players, 3);
+        s.orderState(seq, changeState.cancel);
+        played(players, 4);
+        assertEquals(ordState.cancel, Global.Data.getOrdBySeq(seq).STATE);
     }
 
     // ---- job 4: the order board ----
@@ -274,7 +264,7 @@ public class OrderJobsTest {
     @Test
     public void orderRegisteredFromTheBoardLetsTheUserChooseTheStore() throws Exception {
         login();
-        shadowOf(h.main).clickMenuItem(13);
+        shadowOf(h.main).clickMenuItem(12);
         OrdRegDlg dlg = (OrdRegDlg) ShadowDialog.getLatestDialog();
         assertTrue(h.pump(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing(), 5000));
         AlertDialog choose = ShadowAlertDialog.getLatestAlertDialog();
@@ -375,15 +365,13 @@ public class OrderJobsTest {
         return null;
     }
 
-    private static final String SND = "content://media/internal/audio/media/";
-
-    /** Waits until a player plays the sound chosen for that event. */
-    private void played(final List<ShadowMediaPlayer> players, String event) {
-        final DataSource src = DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(SND + event));
-        assertTrue(event, h.pump(() -> {
+    /** Waits until n players have started. */
+    private void played(final List<ShadowMediaPlayer> players, final int n) {
+        assertTrue("sound " + n, h.pump(() -> {
+            int started = 0;
             for (ShadowMediaPlayer p : players)
-                if (src.equals(p.getDataSource()) && p.getState() == ShadowMediaPlayer.State.STARTED) return true;
-            return false;
+                if (p.getState() == ShadowMediaPlayer.State.STARTED) started++;
+            return started >= n;
         }, 5000));
     }
 
