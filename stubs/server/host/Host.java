@@ -161,6 +161,25 @@ public class Host {
         return ret;
     }
 
+    /** The first row that contains s, or null. */
+    public static String row(List<String> rows, String s) {
+        for (String r : rows) if (r.contains(s)) return r;
+        return null;
+    }
+
+    public static boolean has(List<String> rows, String s) {
+        return row(rows, s) != null;
+    }
+
+    /** The text of a TextView on a screen or a dialog. */
+    public static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    public static String text(android.app.Dialog a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
     private static void texts(View v, StringBuilder sb) {
         if (v.getVisibility() != View.VISIBLE) return;
         if (v instanceof TextView) {

@@ -301,7 +301,6 @@ public class LoginActivity extends Activity {
         if(data.dataType != 1000)
             return;
 
-        Button btnLogin = (Button) findViewById(R.id.login_btn_ok);
         brLogin bd = (brLogin) data;
 
         // IsLogin is set before branching, so a failed attempt resets it to false.

@@ -49,12 +49,12 @@ public class MainLoginTest {
         assertSame(h.main, h.top());
         List<String> ord = h.rows(R.id.main_list_ord), st = h.rows(R.id.main_list_store), gs = h.rows(R.id.main_list_gs);
         assertEquals(d.orders.size(), ord.size());
-        for (ordInf o : d.orders) assertTrue(o.TO, contains(ord, o.TO));
+        for (ordInf o : d.orders) assertTrue(o.TO, Host.has(ord, o.TO));
         assertEquals(d.stores.size(), st.size());
-        for (storeInf s : d.stores) assertTrue(s.mName, contains(st, s.mName));
-        assertTrue(contains(st, Global.Util.toMoney(d.stores.get(0).mRemain) + "원"));
+        for (storeInf s : d.stores) assertTrue(s.mName, Host.has(st, s.mName));
+        assertTrue(Host.has(st, Global.Util.toMoney(d.stores.get(0).mRemain) + "원"));
         assertEquals(d.drivers.size(), gs.size());
-        for (gsInf g : d.drivers) assertTrue(g.mName, contains(gs, g.mName));
+        for (gsInf g : d.drivers) assertTrue(g.mName, Host.has(gs, g.mName));
     }
 
     @Test
@@ -77,10 +77,5 @@ public class MainLoginTest {
         assertEquals("G", Global.Login.ManagerType);
         assertTrue(Global.Manager.isHide("HIDE_CHANGEPW"));
         assertTrue(Global.Manager.hideCharge());
-    }
-
-    private static boolean contains(List<String> rows, String s) {
-        for (String r : rows) if (r.contains(s)) return true;
-        return false;
     }
 }

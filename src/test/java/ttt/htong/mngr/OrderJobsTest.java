@@ -122,7 +122,7 @@ public class OrderJobsTest {
         final bnData login = s.last(1000);
         final ordInf o = storeOrder("끊김 뒤 오더");
         s.drop();
-        assertTrue(h.pump(() -> s.last(1000) != login && has(h.rows(R.id.main_list_ord), o.TO), 20000));
+        assertTrue(h.pump(() -> s.last(1000) != login && Host.has(h.rows(R.id.main_list_ord), o.TO), 20000));
     }
 
     @Test
@@ -135,7 +135,7 @@ public class OrderJobsTest {
         h.restartService();
         assertTrue(h.pump(() -> s.last(1000) != login && s.logins() == 1, 20000));
         h.start();
-        assertTrue(h.pump(() -> h.top() == h.main && has(h.rows(R.id.main_list_ord), o.TO), 20000));
+        assertTrue(h.pump(() -> h.top() == h.main && Host.has(h.rows(R.id.main_list_ord), o.TO), 20000));
     }
 
     // ---- job 3: order alerts ----
@@ -155,7 +155,7 @@ public class OrderJobsTest {
         assertEquals(st.mName + "->알림 오더", String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)));
         int seq = 0;
         for (ordInf o : d.orders) if ("알림 오더".equals(o.TO)) seq = o.SEQ;
-        assertTrue(h.pump(() -> has(h.rows(R.id.main_list_ord), "알림 오더"), 5000));
+        assertTrue(h.pump(() -> Host.has(h.rows(R.id.main_list_ord), "알림 오더"), 5000));
         Global.Service.sendToService(new bnGsAssign(seq, 1, "최기사"));
         played(players, 2);
         s.done(seq);
@@ -213,11 +213,11 @@ public class OrderJobsTest {
         login();
         ordInf o = s.order(102);
         Activity a = openOrder(102);
-        assertEquals(o.FROM, text(a, R.id.ordreg_store2));
-        assertEquals(o.TO, text(a, R.id.oid_to));
-        assertEquals(o.CRNAME, text(a, R.id.oid_gs));
-        assertEquals(Global.Util.toMoney(o.PAY) + "원", text(a, R.id.oid_pay));
-        assertEquals("(카드)", text(a, R.id.oid_paydesc));
+        assertEquals(o.FROM, Host.text(a, R.id.ordreg_store2));
+        assertEquals(o.TO, Host.text(a, R.id.oid_to));
+        assertEquals(o.CRNAME, Host.text(a, R.id.oid_gs));
+        assertEquals(Global.Util.toMoney(o.PAY) + "원", Host.text(a, R.id.oid_pay));
+        assertEquals("(카드)", Host.text(a, R.id.oid_paydesc));
     }
 
     // ---- job 6: add to the delivery pay ----
@@ -233,7 +233,7 @@ public class OrderJobsTest {
         assertTrue(h.pump(() -> ShadowAlertDialog.getLatestAlertDialog() != dl, 5000));
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(h.pump(() -> s.order(o.SEQ).PAY == 3500, 5000));
-        assertEquals("3,500원", text(a, R.id.oid_pay));
+        assertEquals("3,500원", Host.text(a, R.id.oid_pay));
     }
 
     // ---- job 7: register an order ----
@@ -272,10 +272,10 @@ public class OrderJobsTest {
         int i = 0;
         while (!st.mName.equals(choose.getListView().getAdapter().getItem(i))) i++;
         shadowOf(choose).clickOnItem(i);
-        assertEquals(st.mName, text(dlg, R.id.ordreg_store2));
+        assertEquals(st.mName, Host.text(dlg, R.id.ordreg_store2));
         ((EditText) dlg.findViewById(R.id.ordreg_typeto)).setText("보드에서 등록");
         dlg.findViewById(R.id.ordreg_ok).performClick();
-        assertTrue(h.pump(() -> has(h.rows(R.id.main_list_ord), st.mName + " | 보드에서 등록"), 5000));
+        assertTrue(h.pump(() -> Host.has(h.rows(R.id.main_list_ord), st.mName + " | 보드에서 등록"), 5000));
     }
 
     // ---- job 8: the live map ----
@@ -292,7 +292,7 @@ public class OrderJobsTest {
         assertEquals(d.drivers.size(), rows.size());
         int n1 = Global.Data.getAssignCount(1);
         assertTrue(n1 > 0);
-        assertTrue(rows.toString(), has(rows, gs(1).mName + "(" + n1 + ") | " + n1));
+        assertTrue(rows.toString(), Host.has(rows, gs(1).mName + "(" + n1 + ") | " + n1));
         shadowOf(wv).getWebViewClient().onPageFinished(wv, shadowOf(wv).getLastLoadedUrl());
         gsInf last = ((gsInfRowItem) ((ListView) map.findViewById(R.id.map_lcarrier)).getAdapter().getItem(rows.size() - 1)).getInf();
         assertEquals("javascript:updateCrAssign(" + last.mSeq + "," + Global.Data.getAssignCount(last.mSeq) + ")", shadowOf(wv).getLastLoadedUrl());
@@ -315,7 +315,7 @@ public class OrderJobsTest {
         map.findViewById(R.id.map_btnAssign).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(h.pump(() -> map.isFinishing() && gs(2).mName.equals(s.order(o.SEQ).CRNAME)
-                && has(h.rows(R.id.main_list_ord), o.TO + " | " + gs(2).mName), 5000));
+                && Host.has(h.rows(R.id.main_list_ord), o.TO + " | " + gs(2).mName), 5000));
     }
 
     // ---- helpers ----
@@ -373,18 +373,5 @@ public class OrderJobsTest {
                 if (p.getState() == ShadowMediaPlayer.State.STARTED) started++;
             return started >= n;
         }, 5000));
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String text(android.app.Dialog a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static boolean has(List<String> rows, String s) {
-        for (String r : rows) if (r.contains(s)) return true;
-        return false;
     }
 }

@@ -72,16 +72,16 @@ public class StoreDriverJobsTest {
         EditText q = (EditText) h.main.findViewById(R.id.main_edit_store_search);
         q.setText("피자");
         List<String> st = h.rows(R.id.main_list_store);
-        assertTrue(row(st, "피자나라") != null && row(st, "한솥도시락") == null);
+        assertTrue(Host.row(st, "피자나라") != null && Host.row(st, "한솥도시락") == null);
         ((Spinner) h.main.findViewById(R.id.main_spn_store_search)).setSelection(1);   // by payer
         q.setText("가맹점");
         st = h.rows(R.id.main_list_store);
-        assertTrue(row(st, "한솥도시락") != null && row(st, "피자나라") == null);
+        assertTrue(Host.row(st, "한솥도시락") != null && Host.row(st, "피자나라") == null);
         q.setText("");
         assertEquals(d.stores.size(), h.rows(R.id.main_list_store).size());
 
         List<String> gs = h.rows(R.id.main_list_gs);
-        for (gsInf g : d.drivers) assertTrue(g.mName, row(gs, g.mName).contains(Global.Util.toMoney(g.mRemain) + "원"));
+        for (gsInf g : d.drivers) assertTrue(g.mName, Host.row(gs, g.mName).contains(Global.Util.toMoney(g.mRemain) + "원"));
         ListView lv = (ListView) h.main.findViewById(R.id.main_list_gs);
         lv.getAdapter().getView(0, null, lv).findViewById(R.id.txt_gs_tel).performClick();
         Intent dial = shadowOf(app()).getNextStartedActivity();
@@ -93,14 +93,14 @@ public class StoreDriverJobsTest {
     public void viewAStoreThenBlockAndUnblockItsOrders() {
         storeInf s = srv.store("st02");
         StoreInfAcitivity a = openStore("st02");
-        assertEquals(s.mName, text(a, R.id.txt_store_name));
-        assertEquals("정상", text(a, R.id.txt_store_state));
+        assertEquals(s.mName, Host.text(a, R.id.txt_store_name));
+        assertEquals("정상", Host.text(a, R.id.txt_store_state));
         click(a, R.id.oid_btn_disable);
         ok(ShadowAlertDialog.getLatestAlertDialog());
         ok(dialog(s.mName + " 오더 접수를 차단했습니다."));
         assertFalse(s.mEnable);
         a = openStore("st02");
-        assertEquals("금지", text(a, R.id.txt_store_state));
+        assertEquals("금지", Host.text(a, R.id.txt_store_state));
         click(a, R.id.oid_btn_disable);
         ok(ShadowAlertDialog.getLatestAlertDialog());
         ok(dialog(s.mName + " 오더 접수를 허용했습니다."));
@@ -130,10 +130,10 @@ public class StoreDriverJobsTest {
         type(a, R.id.saEditBunji, "45-6");
         click(a, R.id.saBtnOk);
         assertTrue(h.pump(() -> h.top() == r, 10000));
-        assertEquals("서울특별시 강남구 역삼동 45-6", text(r, R.id.txtGpsAddr));
+        assertEquals("서울특별시 강남구 역삼동 45-6", Host.text(r, R.id.txtGpsAddr));
         click(r, R.id.srBtnOk);
-        assertTrue(h.pump(() -> h.top() == h.main && row(h.rows(R.id.main_list_store), "팔번분식") != null, 10000));
-        String row = row(h.rows(R.id.main_list_store), "팔번분식");
+        assertTrue(h.pump(() -> h.top() == h.main && Host.row(h.rows(R.id.main_list_store), "팔번분식") != null, 10000));
+        String row = Host.row(h.rows(R.id.main_list_store), "팔번분식");
         assertTrue(row, row.contains("st81") && row.contains("본사"));
         storeInf s = srv.store("st81");
         assertEquals("02-555-0081", s.mTel);
@@ -144,10 +144,10 @@ public class StoreDriverJobsTest {
 
         click(openStore("st81"), R.id.oid_btn_edit);
         StoreRegActivity e = open(StoreRegActivity.class);
-        assertEquals("1,000", text(e, R.id.srMonthPay));
+        assertEquals("1,000", Host.text(e, R.id.srMonthPay));
         type(e, R.id.txtStorePayer, "지사");
         click(e, R.id.srBtnOk);
-        assertTrue(h.pump(() -> h.top() == h.main && row(h.rows(R.id.main_list_store), "팔번분식").contains("지사"), 10000));
+        assertTrue(h.pump(() -> h.top() == h.main && Host.row(h.rows(R.id.main_list_store), "팔번분식").contains("지사"), 10000));
         assertEquals("지사", s.mPayer);
         assertEquals(1000, s.mMonthPay);
     }
@@ -191,13 +191,13 @@ public class StoreDriverJobsTest {
         click(openStore("st02"), R.id.oid_btn_charge);
         charge(5000);
         assertTrue(h.pump(() -> h.top() == h.main
-                && row(h.rows(R.id.main_list_store), s.mName).contains(Global.Util.toMoney(sr + 5000) + "원"), 10000));
+                && Host.row(h.rows(R.id.main_list_store), s.mName).contains(Global.Util.toMoney(sr + 5000) + "원"), 10000));
         gsInf g = srv.gs("gs02");
         int gr = g.mRemain;
         click(openGs("gs02"), R.id.btn_gs_charge);
         charge(3000);
         assertTrue(h.pump(() -> h.top() == h.main
-                && row(h.rows(R.id.main_list_gs), g.mName).contains(Global.Util.toMoney(gr + 3000) + "원"), 10000));
+                && Host.row(h.rows(R.id.main_list_gs), g.mName).contains(Global.Util.toMoney(gr + 3000) + "원"), 10000));
     }
 
     @Test
@@ -219,16 +219,16 @@ public class StoreDriverJobsTest {
         String[] val = { "gs81", "8181", "팔기사", "010", "3000", "0081", "600" };
         for (int i = 0; i < GS_FIELDS.length; i++) type(r, GS_FIELDS[i], val[i]);
         click(r, R.id.gsreg_ok);
-        assertTrue(h.pump(() -> h.top() == h.main && row(h.rows(R.id.main_list_gs), "팔기사") != null, 10000));
-        String row = row(h.rows(R.id.main_list_gs), "팔기사");
+        assertTrue(h.pump(() -> h.top() == h.main && Host.row(h.rows(R.id.main_list_gs), "팔기사") != null, 10000));
+        String row = Host.row(h.rows(R.id.main_list_gs), "팔기사");
         assertTrue(row, row.contains("gs81") && row.contains("010-3000-0081") && row.contains("0원"));
 
         GsInfActivity v = openGs("gs81");
-        assertEquals("팔기사", text(v, R.id.txt_gs_name));
-        assertEquals("600원", text(v, R.id.txt_gs_callfee));
+        assertEquals("팔기사", Host.text(v, R.id.txt_gs_name));
+        assertEquals("600원", Host.text(v, R.id.txt_gs_callfee));
         click(v, R.id.btn_gs_edit);
         GsRegAcitivity e = open(GsRegAcitivity.class);
-        assertEquals("600", text(e, R.id.gsreg_pay));
+        assertEquals("600", Host.text(e, R.id.gsreg_pay));
         type(e, R.id.gsreg_pay, "700");
         click(e, R.id.gsreg_ok);
         assertTrue(h.pump(() -> h.top() == h.main && srv.gs("gs81").mCallExp == 700, 10000));
@@ -275,7 +275,7 @@ public class StoreDriverJobsTest {
             }
             click(p, R.id.notice_item_btn_ok);
             assertTrue(h.pump(() -> h.top() == a, 5000));
-            assertEquals(pick, text(a, R.id.noticedlg_item_select));
+            assertEquals(pick, Host.text(a, R.id.noticedlg_item_select));
         }
         type(a, R.id.not_txt_cnt, msg);
         click(a, R.id.not_btn_ok);
@@ -354,14 +354,5 @@ public class StoreDriverJobsTest {
 
     private static void click(Activity a, int id) {
         a.findViewById(id).performClick();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String row(List<String> rows, String s) {
-        for (String r : rows) if (r.contains(s)) return r;
-        return null;
     }
 }
