@@ -30,7 +30,9 @@ import nn.com.*;
  * Stand-in for the branch server that can't be had: a TCP server on 127.0.0.1 speaking the app's
  * bn.srv protocol (each frame a 4-byte big-endian byte count + UTF-8 Simple XML, both ways). It
  * keeps the office's state (Seed, from seed.xml) in memory, answers the requests the app sends,
- * pushes order and policy changes, and logs manager actions.
+ * pushes order and policy changes, the drivers' and stores' login states after login and, every
+ * stub.locSec seconds (a system property; 0 or unset: never), the drivers' positions as their phones
+ * report in, and logs manager actions.
  */
 public class BranchServer {
 	private final Seed d;
@@ -52,6 +54,16 @@ public class BranchServer {
 						daemon(c);
 					} catch (IOException e) {
 					}
+				}
+			}
+		});
+		final int sec = Integer.getInteger("stub.locSec", 0);
+		if (sec > 0) daemon(new Runnable() {
+			public void run() {
+				while (!mSs.isClosed()) {
+					try { Thread.sleep(sec * 1000L); } catch (InterruptedException e) { return; }
+					// no sign of life while the keep-alive answers are wrong
+					if (!mBadAlive) report();
 				}
 			}
 		});
@@ -101,6 +113,18 @@ public class BranchServer {
 		o.DONETIME = now(false);
 		o.STATE = ordState.complete;
 		pushAll(new brDone(o));
+	}
+	/** A driver's phone reports a new position: kept, and pushed as 1068 brCrLoc at once. */
+	public synchronized void move(int gsSeq, double lon, double lat, boolean on) {
+		Seed.Pos p = null;
+		for (Seed.Pos x : d.positions) if (x.gs == gsSeq) p = x;
+		if (p == null) {
+			p = new Seed.Pos();
+			p.gs = gsSeq;
+			d.positions.add(p);
+		}
+		p.lon = lon; p.lat = lat; p.on = on;
+		pushAll(loc(p));
 	}
 	/** Answers keep-alive with a wrong value while set. */
 	public void badAlive(boolean bad) { mBadAlive = bad; }
@@ -158,6 +182,14 @@ public class BranchServer {
 	}
 	private void pushAll(brData r) {
 		for (Conn c : mConns) if (c.login) c.send(r);
+	}
+	/** Every known driver position, as the phones report in. */
+	private synchronized void report() {
+		for (Seed.Pos p : d.positions) pushAll(loc(p));
+	}
+	private brCrLoc loc(Seed.Pos p) {
+		gsInf g = gs(p.gs);
+		return new brCrLoc(g == null ? "" : g.mName, p.gs, p.lon, p.lat, p.on);
 	}
 	private static <T extends brData> T r(bnData q, T b) {
 		b.cliData = q.cliData;
@@ -282,6 +314,7 @@ public class BranchServer {
 		c.send(r);
 		if (r.Result) c.send(policy(0));
 		if (r.Result) { brCfg g = new brCfg(); g.Items.addAll(d.cfg); c.send(g); }
+		if (r.Result) { c.send(new brGsState(d.gsStates, true)); c.send(new brStConState(d.stStates, true)); }
 	}
 
 	// ---- the requests ----

@@ -19,8 +19,10 @@ import nn.com.cfgItem;
 import nn.com.distPayTbl;
 import nn.com.gpsAddr;
 import nn.com.gsInf;
+import nn.com.gsState;
 import nn.com.officeItem;
 import nn.com.ordInf;
+import nn.com.stConState;
 import nn.com.storeAddr;
 import nn.com.storeInf;
 
@@ -45,6 +47,11 @@ public class Seed {
 	@ElementList public List<managerLogType> logTypes;
 	@ElementList public List<storeInf> stores;
 	@ElementList public List<gsInf> drivers;
+	/** The drivers' and the stores' connection states (1056 / 1057, pushed after login). */
+	@ElementList(required = false) public List<gsState> gsStates = new ArrayList<gsState>();
+	@ElementList(required = false) public List<stConState> stStates = new ArrayList<stConState>();
+	/** Where the drivers' phones last reported (1068 brCrLoc). */
+	@ElementList(entry = "position", required = false) public List<Pos> positions = new ArrayList<Pos>();
 	@ElementList(required = false) public List<ordInf> orders = new ArrayList<ordInf>();
 	@ElementList(entry = "storeAddrs") public List<StAddrs> storeAddrs;
 	@ElementList(entry = "storeArea") public List<StArea> storeAreas;
@@ -75,6 +82,12 @@ public class Seed {
 	public static class Mgr {
 		@Attribute public String user, level;
 		@Attribute public boolean enable;
+	}
+	/** A driver's position: gs = gsInf.mSeq, on = on duty. */
+	public static class Pos {
+		@Attribute public int gs;
+		@Attribute public double lon, lat;
+		@Attribute public boolean on;
 	}
 	/** The destination addresses of one store. */
 	public static class StAddrs {

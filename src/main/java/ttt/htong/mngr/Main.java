@@ -296,6 +296,8 @@ public class Main extends Activity {
                 break;
             case RC_OPTION:
                 Global.loadPref(this);
+                // the board's rows take the column widths when they are made: make them again
+                ((ListView) findViewById(R.id.main_list_ord)).setAdapter(mOrdAdt);
                 refresh();
                 break;
         }

@@ -342,6 +342,7 @@ public class OfficeJobsTest {
         int oldDelivery = Global.List.Color.Delivery;
         try {
             login();
+            layout(h.main.findViewById(R.id.main_list_ord));   // the board shows its rows before the change
             Option o = open(10, Option.class);
             clickPref(o, "pf_ord_delivery");
             AlertDialog cp = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -455,12 +456,13 @@ public class OfficeJobsTest {
         throw new AssertionError(key);
     }
 
-    /** The delivery order's row on the board has that colour and the destination that weight. */
+    /** The delivery order's row that the board shows has that colour and the destination that weight. */
     private void assertBoard(int rgb, int toWeight) {
         ListView lv = (ListView) h.main.findViewById(R.id.main_list_ord);
-        for (int i = 0; i < lv.getAdapter().getCount(); i++) {
-            if (((ordInf) lv.getAdapter().getItem(i)).STATE != ordState.delivery) continue;
-            View row = lv.getAdapter().getView(i, null, lv);
+        layout(lv);
+        for (int i = 0; i < lv.getChildCount(); i++) {
+            if (((ordInf) lv.getItemAtPosition(lv.getFirstVisiblePosition() + i)).STATE != ordState.delivery) continue;
+            View row = lv.getChildAt(i);
             assertEquals(rgb, ((android.graphics.drawable.ColorDrawable) row.getBackground()).getColor() & 0xffffff);
             assertEquals(toWeight, ((LinearLayout.LayoutParams) row.findViewById(R.id.txt_to).getLayoutParams()).weight, 0.01);
             return;

@@ -13,10 +13,12 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -35,8 +37,12 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import nn.com.changeState;
 import nn.com.gsInf;
+import nn.com.gsState;
+import nn.com.gsStateType;
 import nn.com.ordInf;
 import nn.com.ordState;
+import nn.com.stConState;
+import nn.com.stConStateType;
 import nn.com.storeInf;
 import nn.custom.pref.widInf;
 
@@ -278,11 +284,19 @@ public class OrderJobsTest {
         assertTrue(h.pump(() -> Host.has(h.rows(R.id.main_list_ord), st.mName + " | 보드에서 등록"), 5000));
     }
 
-    // ---- job 8: the live map ----
+    // ---- job 8: the live map, the login marks ----
     @Test
     public void mapListsTheDriversWithTheirAssignmentsAndRunsTheScripts() throws Exception {
         login();
         assertTrue(h.pump(() -> Global.Data.ManInf.getAllGs(null).size() == d.drivers.size(), 5000));
+        for (gsState g : d.gsStates) {
+            int i = 0;
+            while (Global.Data.Gs.get(i).mSeq != g.mGs) i++;
+            assertEquals(mark(g.mState == gsStateType.login), mark(R.id.main_list_gs, R.id.img_gs_state, i));
+        }
+        for (stConState st : d.stStates)
+            assertEquals(mark(st.mState == stConStateType.login),
+                    mark(R.id.main_list_store, R.id.img_st_state, Global.Data.Store.indexOf(Global.Data.getStore(st.mStore))));
         shadowOf(h.main).clickMenuItem(9);
         assertTrue(h.pump(() -> h.top() instanceof MapActivity, 5000));
         Activity map = h.top();
@@ -299,6 +313,9 @@ public class OrderJobsTest {
         ListView lc = (ListView) map.findViewById(R.id.map_lcarrier);
         lc.performItemClick(null, driverRow(lc, 1), 0);
         assertEquals("javascript:addDestDone2(1)", shadowOf(wv).getLastLoadedUrl());
+        s.move(1, 127.05, 37.52, true);
+        String at = String.format("javascript:showCrLoc3(1, '%s', %f, %f, 1,", gs(1).mName, 127.05, 37.52);
+        assertTrue(h.pump(() -> shadowOf(wv).getLastLoadedUrl().startsWith(at), 5000));
     }
 
     // ---- job 9: assign a driver from the map ----
@@ -358,6 +375,17 @@ public class OrderJobsTest {
         for (int i = 0; i < lc.getAdapter().getCount(); i++)
             if (((gsInfRowItem) lc.getAdapter().getItem(i)).getInf().mSeq == gsSeq) return i;
         throw new AssertionError("no driver " + gsSeq);
+    }
+
+    /** The colour of the login mark, or of the state mark on a row of a list of Main. */
+    private static int mark(boolean login) {
+        return ((GradientDrawable) RuntimeEnvironment.getApplication().getDrawable(login ? R.drawable.gs_login_16_tr : R.drawable.gs_logout_16_tr)).getColor().getDefaultColor();
+    }
+
+    private int mark(int listId, int imgId, int pos) {
+        ListView lv = (ListView) h.main.findViewById(listId);
+        ImageView iv = (ImageView) lv.getAdapter().getView(pos, null, lv).findViewById(imgId);
+        return iv.getDrawable() == null ? 0 : ((GradientDrawable) iv.getDrawable()).getColor().getDefaultColor();
     }
 
     private gsInf gs(int seq) {
