@@ -20,7 +20,7 @@ public class bnShareFin  extends bnData{
      * A null mTo leaves the list null. Otherwise the list starts with that single entry.
      */
     public bnShareFin(String mFrom, String mFromName, String mTo, String mToName){
-        dataType = 1031;
+        dataType = 1033;
         this.mFrom = mFrom;
         this.mFromName = mFromName;
         if(mTo != null){

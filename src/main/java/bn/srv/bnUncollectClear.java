@@ -32,6 +32,7 @@ public class bnUncollectClear extends bnData
   	this.mClearType = clearType;
   	this.mType = type;
   	this.mSeq = seq;
+  	this.mUncollectItem = mUncollectItem;
   }
 
 	/**

@@ -14,6 +14,7 @@ public class brCancel extends brData
 
   public brCancel(int ord)
   {
+  	dataType = bnType.CANCEL;
     mOrder = ord;
   }
 

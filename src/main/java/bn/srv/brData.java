@@ -92,7 +92,7 @@ public abstract class brData {
     public byte[] getUtfBytes(){
         String xml = toString();
         byte[] utf_buff = xml.getBytes();
-        ByteBuffer buf = ByteBuffer.allocateDirect(utf_buff.length+4);
+        ByteBuffer buf = ByteBuffer.allocate(utf_buff.length+4);
         buf.putInt(utf_buff.length);;
         buf.put(utf_buff);
         ((Buffer) buf).flip();

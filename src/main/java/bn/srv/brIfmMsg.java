@@ -21,7 +21,7 @@ public class brIfmMsg extends brData {
     public List<ifmMsg> mMsgs;
 
 
-    @Element(required = false)
+    @ElementList(required = false)
     public List<String> mTo;
 
 

@@ -39,7 +39,7 @@ public class brUncollectInfo extends brData {
 	
 	public brUncollectInfo(bnUncollectInfo ti, boolean result, String cmmMsg) {
 		super();
-		dataType = 1107;
+		dataType = 1105;
 		mCmmMsg = cmmMsg;
 		mType = ti.mType;
 	}

@@ -38,7 +38,7 @@ public class brUncollectList extends brData {
 	
 	public brUncollectList(bnUncollectList bnList, boolean result, String cmmMsg) {
 		super();
-		dataType = 1107;
+		dataType = 1106;
 		mCmmMsg = cmmMsg;
 		mType = bnList.mType;
 		mSeq = bnList.mSeq;

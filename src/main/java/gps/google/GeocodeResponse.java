@@ -13,7 +13,7 @@ public class GeocodeResponse {
 	@Element(required = false)
 	public String status;
 	
- @ElementList (inline=true, entry="result", name="result")    
+ @ElementList (inline=true, entry="result", name="result", required=false)    
  public List<GeocodeResult> results;
  
   // Deserialize the geocode response XML, null on failure

@@ -81,7 +81,7 @@ public class GeocodeResult {
 			}
 			if(dong>0) {
 				mDong = ss[0];
-				mBuilding = item.short_name.replaceAll(ss[0]+" ", "");
+				mBuilding = item.short_name.substring(ss[0].length()+1);
 				return;
 			}
 		}

@@ -77,14 +77,14 @@ public class aiService {
             conn.setReadTimeout(Geo.MAX_GEO_TIMEOUT*1000);
             
             // No charset is given, so the body is decoded with the platform default.
-            BufferedReader br = new BufferedReader(new InputStreamReader(conn.getInputStream()));
+            try (BufferedReader br = new BufferedReader(new InputStreamReader(conn.getInputStream()))) {
             String str = null;
 
             while ((str=br.readLine()) != null){
                 // Lines are joined without separators, so line breaks in the response are dropped.
                 rt += str;
             }
-            br.close();
+            }
 
         }catch(Exception e){
             // Returns null on any failure. An empty body gives "" instead.

@@ -11,8 +11,11 @@ import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
+import bn.srv.banking.brGurantList;
+import bn.srv.estm2.beGsTradeRes;
 import nn.com.ordInf;
 
 import org.junit.Test;
@@ -127,6 +130,24 @@ public class MessageTest {
 		b.get(body);
 		assertArrayEquals(utf8, body);
 		assertEquals(KO, ((brNew) brData.desr(new String(body, "UTF-8"))).mOrder.FROM);
+	}
+
+	/** Messages built from their fields keep their own type and every field given, across the wire. */
+	@Test
+	public void fieldConstructorsKeepTheTypeAndTheFields() throws Exception {
+		assertTrue(bnData.desr(new bnShareFin("1", "가", "2", "나").toString()) instanceof bnShareFin);
+		assertTrue(new bnUncollectClear("A", "CM", "3", Arrays.asList("11")).hasItem());
+		byte[] b = new brCancel(7).getUtfBytes();
+		assertEquals(7, ((brCancel) brData.desr(new String(b, 4, b.length - 4, "UTF-8"))).mOrder);
+		assertTrue(brData.desr(new brUncollectInfo(new bnUncollectInfo("CM"), true, null).toString()) instanceof brUncollectInfo);
+		assertTrue(brData.desr(new brUncollectList(new bnUncollectList(), true, null).toString()) instanceof brUncollectList);
+		assertEquals("id", new beGsTradeRes(true, null, 1, "id", false, 100, "T", "CM", "s", 0, 0).mCrId);
+		brGurantList g = new brGurantList("A");
+		g.mResult = true;
+		assertTrue(((brGurantList) brData.desr(g.toString())).mResult);
+		brIfmMsg m = new brIfmMsg();
+		m.mTo = new ArrayList<String>(Arrays.asList("3"));
+		assertEquals(m.mTo, ((brIfmMsg) brData.desr(m.toString())).mTo);
 	}
 
 	static boolean noArg(Class<?> t) {

@@ -16,6 +16,7 @@ public class brGurantList extends brData
 	@ElementList (required=false)
 	public List<gurantInfo>		mItems;
 	
+	@Element (required=false)
 	public boolean					mResult;
 	
 	@Element (required=false)

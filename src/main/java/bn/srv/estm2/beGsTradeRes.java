@@ -66,6 +66,7 @@ public class beGsTradeRes extends brData {
         mResult = bRet;
         mCmmMsg = msg;
         mCrSeq = seq;
+        mCrId = id;
         mIsVb = isVb;
         mAmount = amount;
         mTradeType = trdType;

@@ -70,5 +70,6 @@ public class LibraryUseTest {
         assertEquals("101", g.mDong);
         assertEquals("역삼타워", g.mBuilding);
         assertNull(GeocodeResponse.fromString("<not xml"));
+        assertEquals("ZERO_RESULTS", GeocodeResponse.fromString("<GeocodeResponse><status>ZERO_RESULTS</status></GeocodeResponse>").status);
     }
 }
