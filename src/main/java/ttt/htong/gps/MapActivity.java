@@ -327,7 +327,7 @@ public class MapActivity extends Activity {
                 if (sz != null)
                     asCnt = sz.intValue();
 
-                String params = String.format("javascript:showCrLoc3(%1$d, '%2$s', %3$f, %4$f, %5$s, %6$d, %7$d)",
+                String params = String.format(Locale.KOREA, "javascript:showCrLoc3(%1$d, '%2$s', %3$f, %4$f, %5$s, %6$d, %7$d)",
                         loc.mSeq, jsStr(loc.mName), loc.mLon, loc.mLat, loc.mOnOff == true ? "1" : "0", 0, asCnt);
 
                 mWV.loadUrl(params);
@@ -464,7 +464,7 @@ public class MapActivity extends Activity {
             return;
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setMessage(String.format(mSelGs.mName + " 기사에게 배정하시겠습니까 ? (%s ==> %s)", ordInf.FROM, ordInf.TO));
+        builder.setMessage(String.format("%s 기사에게 배정하시겠습니까 ? (%s ==> %s)", mSelGs.mName, ordInf.FROM, ordInf.TO));
 
         builder.setPositiveButton("배정", new DialogInterface.OnClickListener() {
             @Override

@@ -231,7 +231,7 @@ public class StoreAddrEdit extends Activity {
 		try {
 			InputMethodManager imm = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
 
-			imm.toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 0);
+			imm.hideSoftInputFromWindow(mEditKeyword.getWindowToken(), 0);
 		} catch (Exception e) {
 			Log.e("", "", e);
 			logUtil.w("StoreAddrEdit.hideKeyboard", e);

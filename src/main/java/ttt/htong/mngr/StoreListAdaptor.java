@@ -45,7 +45,9 @@ public class StoreListAdaptor extends ArrayAdapter<storeInf> {
 	public View getView(int vPosition, View vConv, ViewGroup vParent) {
 		storeHolder vHolder = null;
 		
-		if(vConv == null) {
+		// A store of another office is not filled below, so it gets a new, blank row rather than a
+		// recycled one that still shows the store bound before.
+		if(vConv == null || (data.size() > vPosition && data.get(vPosition).isOtherOfc(Global.Login.OfcSeq))) {
 			LayoutInflater vInf = ((Activity)context).getLayoutInflater();
 			// attachToRoot is false because the list attaches the returned row itself.
 			vConv = vInf.inflate(layoutResourceId, vParent, false);
@@ -128,11 +130,13 @@ public class StoreListAdaptor extends ArrayAdapter<storeInf> {
 
 	/**
 	 * The first state entry matching this store sets the icon: login shows the login icon, any
-	 * other state the logout icon. mSeq is compared with equals, so it must be non-null.
+	 * other state the logout icon, and no entry no icon. mSeq is compared with equals, so it must
+	 * be non-null.
 	 */
 	private void updateState(int vPosition, storeHolder vHolder) {
 		storeInf vStore = data.get(vPosition);
 		if(vStore != null) {
+			vHolder.imgState.setImageDrawable(null);
 			for(stConState vState : Global.Data.StState) {
 				if(vStore.mSeq.equals(vState.mStore)) {
 					vHolder.imgState.setImageResource((vState.mState == stConStateType.login

@@ -3,6 +3,7 @@ package ttt.htong.mngr;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.Spinner;
@@ -23,6 +25,7 @@ import bn.srv.bnWriteNotice;
 
 import host.Host;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -79,6 +82,18 @@ public class StoreDriverJobsTest {
         assertTrue(Host.row(st, "한솥도시락") != null && Host.row(st, "피자나라") == null);
         q.setText("");
         assertEquals(d.stores.size(), h.rows(R.id.main_list_store).size());
+        // a recycled row keeps nothing of the store bound before: not the state mark for a store with
+        // no login state yet, not the name for a store of another office
+        storeInf fresh = new storeInf(), other = new storeInf();
+        fresh.mSeq = "9";
+        other.mSeq = "8";
+        other.mOfcSeq = "2";
+        other.mName = "타지사상점";
+        ListView ls = (ListView) h.main.findViewById(R.id.main_list_store);
+        StoreListAdaptor ad = new StoreListAdaptor(h.main, R.layout.main_store_row, new ArrayList<storeInf>(Arrays.asList(Global.Data.getStore("1"), fresh, other)));
+        View row = ad.getView(0, null, ls);
+        assertNull(((ImageView) ad.getView(1, row, ls).findViewById(R.id.img_st_state)).getDrawable());
+        assertEquals("", ((TextView) ad.getView(2, ad.getView(0, row, ls), ls).findViewById(R.id.txt_store_name)).getText().toString());
 
         List<String> gs = h.rows(R.id.main_list_gs);
         for (gsInf g : d.drivers) assertTrue(g.mName, Host.row(gs, g.mName).contains(Global.Util.toMoney(g.mRemain) + "원"));
