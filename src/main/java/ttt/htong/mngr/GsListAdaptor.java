@@ -128,14 +128,14 @@ public class GsListAdaptor extends ArrayAdapter<gsInf> {
 	}
 
 	/**
-	 * gsIdx is the list position. With no matching state entry, the icon keeps whatever image the
-	 * recycled row had.
+	 * gsIdx is the list position. With no matching state entry, the row shows no icon.
 	 */
 	private void updateGsState(int gsIdx, gsHolder holder) {
 		gsInf gs = data.get(gsIdx);
 		if (gs == null)
 			return;
 
+		holder.imgState.setImageDrawable(null);
 		for (gsState state :  Global.Data.GsState) {
 			if (gs.mSeq == state.mGs) {
 				holder.imgState.setImageResource(state.mState == gsStateType.login ? R.drawable.gs_login_16_tr : R.drawable.gs_logout_16_tr);

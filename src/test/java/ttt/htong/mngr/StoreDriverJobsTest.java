@@ -98,6 +98,13 @@ public class StoreDriverJobsTest {
         List<String> gs = h.rows(R.id.main_list_gs);
         for (gsInf g : d.drivers) assertTrue(g.mName, Host.row(gs, g.mName).contains(Global.Util.toMoney(g.mRemain) + "원"));
         ListView lv = (ListView) h.main.findViewById(R.id.main_list_gs);
+        // nor does a recycled driver row keep the state mark of the driver bound before
+        gsInf unknown = new gsInf();
+        unknown.mSeq = 9;
+        GsListAdaptor ga = new GsListAdaptor(h.main, R.layout.main_gs_row, new ArrayList<gsInf>(Arrays.asList(Global.Data.Gs.get(0), unknown)));
+        View g0 = ga.getView(0, null, lv);
+        assertNotNull(((ImageView) g0.findViewById(R.id.img_gs_state)).getDrawable());
+        assertNull(((ImageView) ga.getView(1, g0, lv).findViewById(R.id.img_gs_state)).getDrawable());
         lv.getAdapter().getView(0, null, lv).findViewById(R.id.txt_gs_tel).performClick();
         Intent dial = shadowOf(app()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
