@@ -30,22 +30,23 @@ public class BrClientxx extends Thread {
 	private SocketChannel mSc;
 	private Selector mSelector;
 	private cliBuff mBuff;
-	private boolean mStop;
+	private volatile boolean mStop;
 	/**
 	 * Select timeout in seconds. It bounds how long run() takes to notice mStop.
 	 */
 	private int mReadTimeout = 1; // sec
 	/**
-	 * Recreated by connect() and cleared by close(). run() catches the failure when it is null and
-	 * keeps looping.
+	 * Recreated by connect() and never null, so doStop() and run() can always lock it.
 	 */
-	private Object mLock;
+	private Object mLock = new Object();
 	/**
 	 * Events sent on connect success or failure. reConnect() switches them to the RECONNECTED
 	 * pair, and nothing switches them back.
 	 */
 	private cliEvent mCurSucEvent;
 	private cliEvent mCurFailEvent;
+	/** The thread of the last writeUTF; the next write waits for it. */
+	private Thread mLastWrite;
 	
 	public BrClientxx() {
 		mStop = false;
@@ -55,7 +56,6 @@ public class BrClientxx extends Thread {
 	
 	public void close() {
 		mBuff = null;
-		mLock = null;
 		if (mSc != null) {
 			try {
 				if (mSc.socket() != null) {
@@ -134,9 +134,9 @@ public class BrClientxx extends Thread {
 		if ((mStop == false) && (Global.Login.IsLogin == true)) {
 			this.mCurSucEvent = cliEvent.RECONNECTED;
 			this.mCurFailEvent = cliEvent.RECONNFAILED;
-			// Does not return until a connect succeeds, sleeping RetrySec seconds before every
-			// attempt. The reader thread blocks here meanwhile.
-			for (;;) {
+			// Does not return until a connect succeeds or doStop() is called, sleeping RetrySec
+			// seconds before every attempt. The reader thread blocks here meanwhile.
+			while (mStop == false) {
 				this.close();
 				SystemClock.sleep(Global.Client.RetrySec*1000);
 				if (this.connect() == true) {
@@ -199,18 +199,23 @@ public class BrClientxx extends Thread {
 			}
 		} catch(SocketException e) {
 			Log.e("BrClientxxx",  "", e);
+			closeChannel(sc);
+			reConnect();
 		} catch(Exception e) {
 			Log.e("cliChannel.read",  "", e);
 			closeChannel(sc);
+			reConnect();
 		}
 	}
 	
 	public synchronized void writeUTF(final String str) {
-		// The write runs on its own thread. synchronized covers only thread creation, so two
-		// writes can reach the socket in either order.
+		// The write runs on its own thread, which first waits for the previous write's thread, so
+		// writes reach the socket whole and in call order.
+		final Thread prev = mLastWrite;
 		Thread th = new Thread(new Runnable() {
 			public void run() {
 				try {
+					if (prev != null) { prev.join(); }
 					byte[] b = str.getBytes("UTF-8");
 					// Frame is a 4-byte big-endian byte count, then UTF-8 bytes. "abc" is sent as
 					// 00 00 00 03 61 62 63, 7 bytes. The count is bytes, not characters: one
@@ -219,7 +224,8 @@ public class BrClientxx extends Thread {
 					buf.putInt(b.length);
 					buf.put(b);
 					buf.flip();
-					mSc.write(buf);
+					// A non-blocking write may take only part of the frame; write the rest.
+					while (buf.hasRemaining()) { mSc.write(buf); }
 				} catch (ClosedChannelException e) {
 					// logging-out --> not an error
 					if (Global.Login.Id != null) {
@@ -231,6 +237,7 @@ public class BrClientxx extends Thread {
 			}
 		});
 		th.start();
+		mLastWrite = th;
 	}
 	
 	/**

@@ -7,10 +7,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.os.Messenger;
 
 import host.Host;
 
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import nn.com.gsInf;
 import nn.com.ordInf;
@@ -24,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import stub.Seed;
+import ttt.htong.mngr.service.ServiceHandler;
 
 /** Job 1: logging in through Main, the real service and the stubs. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +74,27 @@ public class MainLoginTest {
         assertTrue(la.findViewById(R.id.login_btn_manager).isEnabled());
         assertSame(la, h.top());
         assertFalse(Global.Login.IsLogin);
+    }
+
+    @Test
+    public void gatesMessageReachesMainAndASecondClient() {
+        // a second client of the service, registered after Main: both get the unknown id's message
+        final List<Integer> got = new CopyOnWriteArrayList<Integer>();
+        assertTrue(h.pump(() -> h.top() instanceof LoginActivity, 10000));
+        Message m = Message.obtain(null, ServiceHandler.MSG_REGISTER_CLIENT);
+        m.replyTo = new Messenger(new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                got.add(msg.what);
+            }
+        });
+        Global.Service.sendToService(m);
+        h.login("nobody", "1234", false);
+        assertTrue(h.pump(() -> {
+            AlertDialog dl = ShadowAlertDialog.getLatestAlertDialog();
+            return dl != null && dl.isShowing() && "등록되지 않은 아이디입니다.".equals(String.valueOf(shadowOf(dl).getMessage()));
+        }, 20000));
+        assertTrue(got.contains(ServiceHandler.MSG_SRV_MSG));
     }
 
     @Test

@@ -1,9 +1,11 @@
 package ttt.htong.mngr;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -30,7 +32,13 @@ import bn.srv.bnRegOrder;
 
 import host.Host;
 
+import java.io.DataInputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.SocketTimeoutException;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -45,6 +53,7 @@ import nn.com.stConState;
 import nn.com.stConStateType;
 import nn.com.storeInf;
 import nn.custom.pref.widInf;
+import nn.ncallui.CliSrvInfo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -61,6 +70,7 @@ import stub.Seed;
 import ttt.htong.gps.MapActivity;
 import ttt.htong.gps.gsInfRowItem;
 import ttt.htong.mngr.service.NotiManager;
+import ttt.htong.mngr.service.ServiceHandler;
 
 /** Connection, alerts and order jobs through Main, the real service and the stubs. */
 @RunWith(RobolectricTestRunner.class)
@@ -142,6 +152,77 @@ public class OrderJobsTest {
         assertTrue(h.pump(() -> s.last(1000) != login && s.logins() == 1, 20000));
         h.start();
         assertTrue(h.pump(() -> h.top() == h.main && Host.has(h.rows(R.id.main_list_ord), o.TO), 20000));
+    }
+
+    @Test
+    public void serviceStoppedWhileRetryingConnectsNoMore() throws Exception {
+        login();
+        h.stop();
+        // the saved server is down: the restarted service retries until it is stopped
+        ServerSocket ss = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
+        int port = ss.getLocalPort();
+        ss.close();
+        String path = RuntimeEnvironment.getApplication().getFilesDir() + "/" + ServiceHandler.PATH_GSSRV;
+        BrSrvInfo si = new BrSrvInfo();
+        si.fromString(Global.Util.readFileText(path, false));
+        si.mPort = port;
+        Global.Util.saveFileText(path, si.toString(), false);
+        h = new Host();
+        h.restartService();
+        h.pump(() -> false, 500);
+        h.stop();
+        h = new Host();
+        ss = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
+        ss.setSoTimeout(2000);
+        try {
+            ss.accept();
+            fail("connected after the service stopped");
+        } catch (SocketTimeoutException e) {
+            // no more tries
+        } finally {
+            ss.close();
+        }
+    }
+
+    @Test
+    public void legacyClientSendsWholeFramesReconnectsAfterAResetAndStopsRetrying() throws Exception {
+        // BrClientxx against a server of the test's own, which can reset the line and go down
+        new BrClientxx().doStop();    // before any connect
+        boolean isLogin = Global.Login.IsLogin;
+        ServerSocket ss = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
+        ss.setSoTimeout(10000);
+        Global.Client.SeverInfoxx = new CliSrvInfo("127.0.0.1", ss.getLocalPort(), null, null, null, null);
+        Global.Login.IsLogin = true;
+        final BrClientxx c = new BrClientxx();
+        try {
+            assertTrue(c.connect());
+            Socket a = ss.accept();
+            a.setSoTimeout(10000);
+            // a frame larger than the socket buffers, sent while the server is busy, arrives whole
+            char[] big = new char[8 << 20];
+            Arrays.fill(big, 'a');
+            c.writeUTF(new String(big));
+            Thread.sleep(500);
+            DataInputStream in = new DataInputStream(a.getInputStream());
+            assertEquals(big.length, in.readInt());
+            in.readFully(new byte[big.length]);
+            // a reset line is connected again
+            a.setSoLinger(true, 0);
+            a.close();
+            Socket b = ss.accept();
+            // then the server goes down, and doClose ends the retries
+            ss.close();
+            b.close();
+            assertTrue(h.pump(() -> !c.isConnected(), 10000));
+            Thread t = new Thread(c::doClose);
+            t.start();
+            t.join(10000);
+            assertFalse(c.isAlive());
+        } finally {
+            Global.Login.IsLogin = isLogin;
+            Global.Client.SeverInfoxx = null;
+            ss.close();
+        }
     }
 
     // ---- job 3: order alerts ----

@@ -68,6 +68,12 @@ public class BrCli
     private String mSeqPath = null;
 
     private Thread mRun = null;
+
+    /**
+     * The retry thread of reConnect, or null. Only one runs at a time, and a close() from any other
+     * thread ends it.
+     */
+    private volatile Thread mRetry = null;
     
     /**
      * Keep-alive state. mLastCheck is the value last sent, where 0 means none pending. mRecvCheck
@@ -91,14 +97,22 @@ public class BrCli
     }
 
     /**
-     * Stops the read thread and waits for it before closing the channel and selector, so the loop
-     * never selects on a closed selector. Don't call this from the read thread, because join would
-     * then wait on itself.
+     * Ends a retry thread other than the caller and stops the read thread, waiting for each, before
+     * closing the channel and selector, so the loop never selects on a closed selector. Don't call
+     * this from the read thread, because join would then wait on itself.
      */
     public void close()
     {
         try
         {
+            // First, so that a connect of the retries cannot clear the stop flag set below.
+            Thread retry = mRetry;
+            if (retry != null && retry != Thread.currentThread())
+            {
+                mRetry = null;
+                retry.join();
+            }
+
             mStop.set(1);
             Log.d("BrCli.close", "Stop set");
 
@@ -282,12 +296,16 @@ public class BrCli
     }
 
     /**
-     * Retries on a background thread until connect succeeds. The stop flag and login state are
-     * checked only on entry, not between attempts.
+     * Retries on a background thread until connect succeeds or a close() from another thread ends
+     * it. A call while such a thread runs does nothing. The stop flag and login state are checked
+     * only on entry.
      */
-    public void reConnect()
+    public synchronized void reConnect()
     {
-        new Thread(new Runnable()
+        if (mRetry != null && mRetry.isAlive())
+            return;
+
+        (mRetry = new Thread(new Runnable()
         {
             public void run()
             {
@@ -302,7 +320,7 @@ public class BrCli
                         // Example: with RetrySec = 5, it waits 5000 ms before every attempt,
                         // including the first.
                         SystemClock.sleep(Global.Client.RetrySec * 1000);
-                    } while (connect(mSrvInfo) != true);
+                    } while (mRetry == Thread.currentThread() && connect(mSrvInfo) != true);
                     
                     Log.d("BrCli.reConnect", "BrCli reconnected.");
                     logUtil.w("BrCli reconnected.");
@@ -313,7 +331,7 @@ public class BrCli
                     logUtil.w("BrCli is in stop state.");
                 }
             }
-        }).start();
+        })).start();
     }
 
     /**
@@ -451,7 +469,13 @@ public class BrCli
                     aBuff.put(utf8);
                     aBuff.flip();
         
-                    mSc.write(aBuff);
+                    // A non-blocking write may take only part of the frame, so the rest follows;
+                    // mLock keeps another write's bytes out of the frame meanwhile.
+                    synchronized (mLock)
+                    {
+                        while (aBuff.hasRemaining())
+                            mSc.write(aBuff);
+                    }
                 }
                 catch(ClosedChannelException e)
                 {

@@ -85,7 +85,8 @@ public class BrDataService extends Service
     {
         mNM.cancelAll();
 
-        // close() waits for the read thread to end, so onDestroy blocks until then.
+        // close() waits for a retry thread and the read thread to end, so onDestroy blocks until
+        // then.
         if (mCli != null)
             mCli.close();
 

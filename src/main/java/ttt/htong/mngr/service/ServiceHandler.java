@@ -64,7 +64,7 @@ public class ServiceHandler extends Handler {
 		mCtx = ctx;
 		mNM = nm;
 	}
-	public void handleMessage(Message msg) {
+	public synchronized void handleMessage(Message msg) {
 		switch(msg.what) {
 		case MSG_REGISTER_CLIENT:
 			mMsgClients.add(msg.replyTo);
@@ -171,7 +171,7 @@ public class ServiceHandler extends Handler {
 			}).start();
 		}
 	}
-	public boolean send(brData br) {
+	public synchronized boolean send(brData br) {
 		boolean ok = false;
 		int sendCnt = 0;
 		for(int i = mMsgClients.size()-1; i >= 0; --i) {
@@ -189,12 +189,13 @@ public class ServiceHandler extends Handler {
 		
 		return ok;
 	}
-	public boolean send(Message msg) {
+	public synchronized boolean send(Message msg) {
 		boolean ok = false;
 		int cnt = 0;
 		for(int i = mMsgClients.size()-1; i >= 0; --i) {
 			try {
-				mMsgClients.get(i).send(msg);
+				// A Message can be queued only once, so each client gets its own copy.
+				mMsgClients.get(i).send(Message.obtain(msg));
 				++cnt;
 			}
 			catch(RemoteException e) {
