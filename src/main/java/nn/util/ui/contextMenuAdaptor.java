@@ -65,9 +65,9 @@ public class contextMenuAdaptor extends ArrayAdapter<contextMenuItem> {
             int txtcolor=Color.WHITE;
             if (!it.mEnable)
                 txtcolor=Color.GRAY;
-            // Compares signed packed ARGB ints, not brightness: opaque colours are negative, so
-            // 0xFF000000 is below Color.GRAY (0xFF888888) while an unresolved 0 is not.
-            if (mBakgroundColor < Color.GRAY) {
+            // Compares the packed RGB without alpha, not brightness: a background above grey
+            // (0x888888), such as white, gets black text; black and an unresolved 0 keep white.
+            if ((mBakgroundColor & 0xFFFFFF) > (Color.GRAY & 0xFFFFFF)) {
                 txtcolor=Color.BLACK;
                 if (!it.mEnable)
                     txtcolor=Color.GRAY;

@@ -91,8 +91,8 @@ public class itemSelectActivity extends Activity {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 if ((mMenuResource>0) && (mIds!=null)) {
-                    if (i < mIds.size()) {
-                        int  ret=mIds.get(i);
+                    if (i+mStartIndex < mIds.size()) {
+                        int  ret=mIds.get(i+mStartIndex);
                         // Returns the menu item's id as the result code.
                         setResult(ret, getIntent());
                     }

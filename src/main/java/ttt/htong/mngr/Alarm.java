@@ -16,9 +16,9 @@ import nn.util.logUtil;
 public class Alarm {
 	/**
 	 * Music stream volume saved before the override and restored on completion. All players share
-	 * this one value, and each onPrepared overwrites it.
+	 * this one value: the first onPrepared saves it, the first completion restores it and sets -1.
 	 */
-	private static int mPrevSysVol;
+	private static int mPrevSysVol = -1;
 	public static void play(final Context ctx, final alarmType type) { 
 		try {
 			Uri defaultUri;
@@ -63,14 +63,16 @@ public class Alarm {
     }
 	
 	private static void playSound(final Context ctx, final Uri uri) {
+		MediaPlayer mp = null;
 		try {
-			MediaPlayer mp = new MediaPlayer();
+			mp = new MediaPlayer();
 			mp.setLooping(false);
 			mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 		        public void onCompletion(MediaPlayer mp2) {
-		    		if (Global.Pref.Alarm.UseSelfVol == true) {
+		    		if (Global.Pref.Alarm.UseSelfVol == true && mPrevSysVol >= 0) {
 		    			AudioManager am = (AudioManager)ctx.getSystemService(Context.AUDIO_SERVICE);
 		    			am.setStreamVolume(AudioManager.STREAM_MUSIC,mPrevSysVol, 0);
+		    			mPrevSysVol = -1;
 		    		}
 		    		// The player is held nowhere else, so completion is where it gets released.
 		    		mp2.release();
@@ -81,7 +83,7 @@ public class Alarm {
 	            	if (Global.Pref.Alarm.UseSelfVol == true) {
 	            		AudioManager am = (AudioManager)ctx.getSystemService(Context.AUDIO_SERVICE);
 	            		int max = am.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-	            		mPrevSysVol = am.getStreamVolume(AudioManager.STREAM_MUSIC);
+	            		if (mPrevSysVol < 0) mPrevSysVol = am.getStreamVolume(AudioManager.STREAM_MUSIC);
 	            		// If the stream reports no maximum, the volume is left unchanged. The
 	            		// previous volume is still recorded, so completion restores the same
 	            		// value.
@@ -102,6 +104,7 @@ public class Alarm {
 		} catch (Exception e) {
 			Log.e("Main.playSound", "", e);
 			logUtil.w("Alarm.playSound(1)",e);
+			if (mp != null) mp.release();
 		}
     }
 	
@@ -121,7 +124,7 @@ public class Alarm {
 	            	if (Global.Pref.Alarm.UseSelfVol == true) {
 	            		AudioManager am = (AudioManager)ctx.getSystemService(Context.AUDIO_SERVICE);
 	            		int max = am.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-	            		mPrevSysVol = am.getStreamVolume(AudioManager.STREAM_MUSIC);
+	            		if (mPrevSysVol < 0) mPrevSysVol = am.getStreamVolume(AudioManager.STREAM_MUSIC);
 	            		if (max > 0) {
 	            			int sv = (int)(max * (Global.Pref.Alarm.SelfVol/100F));
 	            			am.setStreamVolume(AudioManager.STREAM_MUSIC, sv, 0);
@@ -132,9 +135,10 @@ public class Alarm {
 	        });
 		    mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 		        public void onCompletion(MediaPlayer mp) {
-		    		if (Global.Pref.Alarm.UseSelfVol == true) {
+		    		if (Global.Pref.Alarm.UseSelfVol == true && mPrevSysVol >= 0) {
 		    			AudioManager am = (AudioManager)ctx.getSystemService(Context.AUDIO_SERVICE);
 		    			am.setStreamVolume(AudioManager.STREAM_MUSIC,mPrevSysVol, 0);
+		    			mPrevSysVol = -1;
 		    		}
 		    		mp.release();
 		        }

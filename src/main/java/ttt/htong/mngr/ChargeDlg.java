@@ -75,6 +75,12 @@ public class ChargeDlg extends Dialog {
 								Global.Service.sendToService(new bnStoreCharge(mStore.mId, money, ""));
 								Global.Service.sendToService(new bnStoreList(0, 0, false, "", ""));
 							}
+							else
+							{
+								editMoney.setError("충전 금액을 입력해 주세요.");
+								btnOk.setEnabled(true);
+								break;
+							}
 							
 							dismiss();
 						}
@@ -96,6 +102,12 @@ public class ChargeDlg extends Dialog {
 							{
 								Global.Service.sendToService(new bnGsCharge(mGs.mId, money));
 								Global.Service.sendToService(new bnGsList(0, "", "", 0, "CR_NAME", "", false));
+							}
+							else
+							{
+								editMoney.setError("충전 금액을 입력해 주세요.");
+								btnOk.setEnabled(true);
+								break;
 							}
 							dismiss();
 						}

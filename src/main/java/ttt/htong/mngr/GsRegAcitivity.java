@@ -195,8 +195,8 @@ public class GsRegAcitivity extends Activity {
       vgPenaltyArea.setVisibility((Global.Pref.TogglePenalty && mToggleShowPenalty) ? View.VISIBLE : View.GONE);
     }
 
-    // Hiding only changes visibility. The fields keep their values, and reg() still reads them and
-    // requires pay.
+    // Hiding only changes visibility. The fields keep their values, and reg() still reads them; it
+    // requires pay only while pay is shown.
     if (Global.Manager.hideRegMoney()) {
       int[] exceptviews = new int[]{R.id.gsreg_vg_pay, R.id.gsreg_vg_callexpps, R.id.gsreg_vg_dayexp, R.id.gsreg_vg_dayexpps};
       for (int i = 0; i < exceptviews.length; i++) {
@@ -311,7 +311,7 @@ public class GsRegAcitivity extends Activity {
       this.txtHp1.requestFocus();
       return;
     }
-    if (pay == null || pay.length() <= 0) {
+    if (!Global.Manager.hideRegMoney() && (pay == null || pay.length() <= 0)) {
       showMsg(title, "콜비를 입력하지 않았습니다.");
       this.txtPay.requestFocus();
       return;
@@ -356,14 +356,14 @@ public class GsRegAcitivity extends Activity {
 
   /**
    * Service replies can arrive off the UI thread, so handling is posted to the UI thread. When no
-   * screen is open, the reply is dropped.
+   * screen is open, also when it closed before the posted handling ran, the reply is dropped.
    */
   public static void doHandle(brData data) {
     if (INST != null) {
       final brData bd = data;
       INST.runOnUiThread(new Runnable() {
         public void run() {
-          INST.handleRequest(bd);
+          if (INST != null) INST.handleRequest(bd);
         }
       });
     }

@@ -80,8 +80,7 @@ public class LoginActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // INST points at the most recently created instance. It is never cleared when the activity
-        // finishes.
+        // INST points at the most recently created instance until that instance is destroyed.
         LoginActivity.INST=this;
 
         setContentView(R.layout.login);
@@ -90,6 +89,12 @@ public class LoginActivity extends Activity {
 
         this.checkPermission();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        LoginActivity.INST = null;
+        super.onDestroy();
     }
 
     @Override

@@ -50,6 +50,11 @@ public class LibraryUseTest {
         TextView assign = (TextView) lv.getAdapter().getView(1, null, lv).findViewById(R.id.adtitem_manage_item);
         assertEquals("배차", assign.getText().toString());
         assertEquals(Color.GRAY, assign.getCurrentTextColor());
+        // enabled items: white text on the app's black window, black text on a light one
+        assertEquals(Color.WHITE, ((TextView) lv.getAdapter().getView(0, null, lv).findViewById(R.id.adtitem_manage_item)).getCurrentTextColor());
+        act.setTheme(android.R.style.Theme_Material_Light);
+        TextView light = (TextView) new contextMenuAdaptor(act, R.layout.adtitem_manage, menu).getView(0, null, lv).findViewById(R.id.adtitem_manage_item);
+        assertEquals(Color.BLACK, light.getCurrentTextColor());
         lv.performItemClick(null, 1, 0);
         lv.performItemClick(null, 2, 0);
         assertEquals(java.util.Arrays.asList(30), chosen);

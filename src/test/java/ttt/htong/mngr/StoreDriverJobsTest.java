@@ -20,6 +20,9 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import bn.srv.bnWriteNotice;
+import bn.srv.brGsReg;
+import bn.srv.com.managerAction;
+import bn.srv.com.managerLevel;
 
 import host.Host;
 
@@ -35,8 +38,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -195,6 +200,9 @@ public class StoreDriverJobsTest {
         gsInf g = srv.gs("gs02");
         int gr = g.mRemain;
         click(openGs("gs02"), R.id.btn_gs_charge);
+        click(open(ChargeActivity.class), R.id.btn_charge_ok);    // no amount: asked for one, OK usable again
+        dialog("충전 금액을 입력해 주세요.");
+        assertTrue(open(ChargeActivity.class).findViewById(R.id.btn_charge_ok).isEnabled());
         charge(3000);
         assertTrue(h.pump(() -> h.top() == h.main
                 && Host.row(h.rows(R.id.main_list_gs), g.mName).contains(Global.Util.toMoney(gr + 3000) + "원"), 10000));
@@ -213,7 +221,7 @@ public class StoreDriverJobsTest {
     }
 
     @Test
-    public void registerADriverThenViewAndEditIt() {
+    public void registerADriverThenViewAndEditIt() throws Exception {
         menu(1);
         GsRegAcitivity r = open(GsRegAcitivity.class);
         String[] val = { "gs81", "8181", "팔기사", "010", "3000", "0081", "600" };
@@ -233,6 +241,28 @@ public class StoreDriverJobsTest {
         click(e, R.id.gsreg_ok);
         assertTrue(h.pump(() -> h.top() == h.main && srv.gs("gs81").mCallExp == 700, 10000));
         assertEquals("8181", srv.gs("gs81").mPw);
+
+        // a reply posted from another thread just before the screen is destroyed is dropped
+        ActivityController<GsRegAcitivity> c = Robolectric.buildActivity(GsRegAcitivity.class).setup();
+        Thread t = new Thread(() -> GsRegAcitivity.doHandle(new brGsReg(true, "", "", "gs81", "팔기사", true)));
+        t.start();
+        t.join();
+        c.pause().stop().destroy();
+        h.pump(() -> false, 0);
+    }
+
+    @Test
+    public void aLevelThatHidesTheMoneyRegistersADriverWithoutPay() {
+        managerLevel lv = new managerLevel("2", "일반관리", false);
+        lv.addAction(new managerAction("금액 숨김", "HIDE", "HIDE_REGMONEY"));
+        Global.Login.ManagerLevel = lv;
+        Global.Login.ManagerType = "G";
+        menu(1);
+        GsRegAcitivity r = open(GsRegAcitivity.class);
+        String[] val = { "gs82", "8282", "구기사", "010", "3000", "0082" };
+        for (int i = 0; i < val.length; i++) type(r, GS_FIELDS[i], val[i]);
+        click(r, R.id.gsreg_ok);
+        assertTrue(h.pump(() -> h.top() == h.main && srv.gs("gs82") != null, 10000));
     }
 
     @Test
