@@ -93,7 +93,7 @@ public class LoginActivity extends Activity {
 
     @Override
     protected void onDestroy() {
-        LoginActivity.INST = null;
+        if (LoginActivity.INST == this) LoginActivity.INST = null;
         super.onDestroy();
     }
 
