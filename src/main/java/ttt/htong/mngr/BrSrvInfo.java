@@ -1,6 +1,5 @@
 package ttt.htong.mngr;
 
-import android.app.ActivityManager;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -183,8 +182,7 @@ public class BrSrvInfo {
 					Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(mNewPkgUrl));
 					ctx.startActivity(intent);
 					if (exit == true) {
-						ActivityManager activityManager = (ActivityManager)(ctx.getSystemService(Context.ACTIVITY_SERVICE));
-						activityManager.restartPackage(ctx.getPackageName());
+						System.exit(0);
 					}
 				} catch(Exception e) {
 					logUtil.w("BrSrvInfo.openDownMsg2", e);
@@ -194,8 +192,7 @@ public class BrSrvInfo {
 		}).setNegativeButton("닫기", new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int id) {
 				if (exit == true) {
-					ActivityManager activityManager = (ActivityManager)(ctx.getSystemService(Context.ACTIVITY_SERVICE));
-					activityManager.killBackgroundProcesses(ctx.getPackageName());
+					System.exit(0);
 				}
 				dialog.cancel();
 			}

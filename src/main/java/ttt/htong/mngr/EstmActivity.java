@@ -174,8 +174,8 @@ public class EstmActivity extends Activity {
 									}
 									mCrData.add(total);
 									list.mGsEstm.clear();
-									mCrAdt.notifyDataSetChanged();
 								}
+								mCrAdt.notifyDataSetChanged();
 								
 								mStData.clear();
 								if (list.mStoreEstm != null && list.mStoreEstm.size() > 0)
@@ -195,8 +195,8 @@ public class EstmActivity extends Activity {
 									}
 									mStData.add(total);
 									list.mStoreEstm.clear();
-									mStAdt.notifyDataSetChanged();
 								}
+								mStAdt.notifyDataSetChanged();
 								
 								stopWait(true);
 							}
@@ -204,7 +204,11 @@ public class EstmActivity extends Activity {
 					}
 					else
 					{
-						stopWait(true);
+						runOnUiThread(new Runnable() {
+							public void run() {
+								stopWait(true);
+							}
+						});
 					}
 				}
 				catch(Exception ex)

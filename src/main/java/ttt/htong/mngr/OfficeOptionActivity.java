@@ -173,7 +173,9 @@ public class OfficeOptionActivity extends Activity {
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 				int ov = Global.Util.toInt(txtOverpay.getText().toString());
-				askOverpay(isChecked);
+				// the box put back after a cancel asks nothing
+				if (isChecked != Global.Policy.IsOverPay)
+					askOverpay(isChecked);
 			}
 	    });
 	    
@@ -230,6 +232,13 @@ public class OfficeOptionActivity extends Activity {
 			public void onClick(DialogInterface dialog, int which) {
 				// Canceled
 				dialog.cancel();
+			}
+		});
+		// A cancel, by the button or by back, puts the box back as the policy has it.
+		alert.setOnCancelListener(new DialogInterface.OnCancelListener() {
+			@Override
+			public void onCancel(DialogInterface dialog) {
+				chkIsOverpay.setChecked(Global.Policy.IsOverPay);
 			}
 		});
 		AlertDialog a = alert.create();

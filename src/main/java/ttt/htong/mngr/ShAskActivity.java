@@ -3,6 +3,7 @@ package ttt.htong.mngr;
 import android.app.Activity;
 import android.media.MediaPlayer;
 import android.os.Bundle;
+import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -109,6 +110,7 @@ public class ShAskActivity extends Activity {
 			mPlayStop = true;
 			if( mMp!=null ){ 
 				mMp.stop();
+				mMp.release();
 				mMp = null;
 			}
 			
@@ -129,17 +131,22 @@ public class ShAskActivity extends Activity {
 				if( !mPlayStop ) mp.start();				
 			}
 		});		
-		// replay the sound with a pause until the activity is closed
+		// replay the sound with a pause until the activity is closed; the pause is posted, so the UI
+		// thread goes on meanwhile
 		mMp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 			@Override
-			public void onCompletion(MediaPlayer mp) {
+			public void onCompletion(final MediaPlayer mp) {
 				try {					
 					if( !mPlayStop ){
-						Thread.sleep(3000);
-						mp.start();
+						new Handler(getMainLooper()).postDelayed(new Runnable() {
+							@Override
+							public void run() {
+								if( !mPlayStop && mMp==mp ) mp.start();
+							}
+						}, 3000);
 					}
 									
-				} catch (InterruptedException e) {
+				} catch (Exception e) {
 					Log.e("ShAskActivity", "", e);			
 					logUtil.w("ShAskActivity.playSound", e);
 				}				

@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
-import android.widget.CheckBox;
 import android.widget.ListView;
 
 import bn.srv.bnAskShare;
@@ -66,8 +65,7 @@ public class ShOfcActivity extends Activity {
 			public void onClick(View v) {
 				bnAskShare req = new bnAskShare(shareType.share, Global.Login.OfcSeq,Global.Login.OfcName);
 				for(int i=0;i<mAdpt.getCount();i++){
-					CheckBox itm = (CheckBox)mList.getChildAt(i).findViewById(R.id.shofcitm_chk);					
-					if(itm.isChecked() ){
+					if(mAdpt.isChecked(i) ){
 						req.mTo.add(mData.get(i));
 					}						
 				}
@@ -85,8 +83,7 @@ public class ShOfcActivity extends Activity {
 			public void onClick(View v) {
 				bnShareFin fin = new bnShareFin();
 				for(int i=0;i<mAdpt.getCount();i++){
-					CheckBox itm = (CheckBox)mList.getChildAt(i).findViewById(R.id.shofcitm_chk);					
-					if(itm.isChecked() )
+					if(mAdpt.isChecked(i) )
 						if(mData.get(i)!=null)
 							fin.add(mData.get(i).mSeq);
 				}

@@ -7,20 +7,23 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 
 import nn.com.officeItem;
 
 /**
  * Binds office rows for the share screen. The context must be an Activity, and the row layout also
- * holds the checkbox that ShOfcActivity reads.
+ * holds the checkbox, whose state is kept per office here for ShOfcActivity to read (isChecked).
  */
 public class ShOfcAdpt extends ArrayAdapter<officeItem> {
 	private ArrayList<officeItem> mData = null;
 	private int mResId = 0;
 	private Context mCtx = null;
+	private HashSet<officeItem> mChecked = new HashSet<officeItem>();
 	
 	public ShOfcAdpt(Context ctx, int resId,ArrayList<officeItem> data){
 		super(ctx,resId,data);
@@ -41,6 +44,14 @@ public class ShOfcAdpt extends ArrayAdapter<officeItem> {
 			holder.mHp = (TextView)row.findViewById(R.id.shofcitm_txt_hp);
 			holder.mTel = (TextView)row.findViewById(R.id.shofcitm_txt_tel);
 			holder.mAddr = (TextView)row.findViewById(R.id.shofcitm_txt_addr);
+			holder.mChk = (CheckBox)row.findViewById(R.id.shofcitm_chk);
+			holder.mChk.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+				@Override
+				public void onCheckedChanged(CompoundButton btn, boolean isChecked) {
+					if( isChecked ) mChecked.add((officeItem)btn.getTag());
+					else mChecked.remove(btn.getTag());
+				}
+			});
 			
 			row.setTag(holder);			
 		}
@@ -55,8 +66,14 @@ public class ShOfcAdpt extends ArrayAdapter<officeItem> {
 			holder.mHp.setText((ord.mHp!=null ? ord.mHp : ""));
 			holder.mTel.setText((ord.mTel!=null ? ord.mTel : ""));
 			holder.mAddr.setText((ord.mAddr!=null ? ord.mAddr : ""));
+			holder.mChk.setTag(ord);
+			holder.mChk.setChecked(mChecked.contains(ord));
 		}
 		return row;
+	}
+	
+	public boolean isChecked(int position) {
+		return mChecked.contains(mData.get(position));
 	}
 	
 	private class itmHolder{

@@ -283,8 +283,8 @@ public class managerActivity extends Activity {
                 managerListItem item;
 
                 // Index 0 is the "전체" entry. The rest of mLogManagerData is built in the same
-                // order as mData in the 1102 response, so position minus one indexes mData
-                // directly. Leaving it at 0 sends null user fields.
+                // order as mData in the 1102 response and kept so on 1103, so position minus one
+                // indexes mData directly. Leaving it at 0 sends null user fields.
                 nIndex = mSpnLogManagers.getSelectedItemPosition() - 1;
                 item = nIndex >= 0 ? mData.get(nIndex) : null;
                 if (item != null && item.mInfo != null) {
@@ -432,8 +432,10 @@ public class managerActivity extends Activity {
                                 // ConcurrentModificationException. Only the first item with a
                                 // matching user sequence is removed.
                                 if (resp.mUserSeq != null && resp.mUserSeq.equals(item.mInfo.mUserSeq)) {
+                                    mLogManagerData.remove(mData.indexOf(item) + 1);
                                     mData.remove(item);
                                     mAdt.notifyDataSetChanged();
+                                    mLogManagerAdt.notifyDataSetChanged();
                                     break;
                                 }
                             }
@@ -477,12 +479,16 @@ public class managerActivity extends Activity {
                                 info = mData.get(i).mInfo;
                                 if (user.mName.compareTo(info.mName) < 0) {
                                     mData.add(i, new managerListItem(user, lv.mNo, lv.mName, resp.mEnable));
+                                    mLogManagerData.add(i + 1, user.mName);
                                     mAdt.notifyDataSetChanged();
+                                    mLogManagerAdt.notifyDataSetChanged();
                                     return;
                                 }
                             }
                             mData.add(new managerListItem(user, lv.mNo, lv.mName, resp.mEnable));
+                            mLogManagerData.add(user.mName);
                             mAdt.notifyDataSetChanged();
+                            mLogManagerAdt.notifyDataSetChanged();
                         }
                     }
                 }
@@ -550,7 +556,7 @@ public class managerActivity extends Activity {
             mEditName.setText("");
             mEditId.setText("");
             ((RadioButton)findViewById(R.id.manager_state_enable)).setChecked(true);
-            mSpnLevels.setSelected(false);
+            mSpnLevels.setSelection(0);
             mEditHp.setText("");
         }
     }

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.preference.DialogPreference;
 import android.preference.EditTextPreference;
@@ -25,6 +26,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.SeekBar;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import bn.srv.bnData;
@@ -33,8 +35,10 @@ import bn.srv.com.managerLog;
 
 import host.Host;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import nn.com.ordInf;
 import nn.com.ordState;
@@ -47,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.simpleframework.xml.core.Persister;
 
@@ -195,9 +200,14 @@ public class OfficeJobsTest {
         assertTrue(h.pump(() -> lv.getAdapter().getCount() == d.offices.size(), 10000));
         List<String> rows = h.rows(a, R.id.shofc_list_ofc);
         assertFalse(String.join("/", rows).contains(d.office.name));
-        layout(lv);
+        layout(lv, 40);    // a short screen: only the first row shows
+        assertEquals(1, lv.getChildCount());
         int i = indexOf(rows, d.offices.get(0).mName);
-        ((CheckBox) lv.getChildAt(i).findViewById(R.id.shofcitm_chk)).setChecked(true);
+        View row = lv.getChildAt(i);
+        CheckBox chk = (CheckBox) row.findViewById(R.id.shofcitm_chk);
+        chk.setChecked(true);
+        lv.getAdapter().getView(1 - i, row, lv);    // scrolled: the row is reused for the other office
+        assertFalse(chk.isChecked());
         a.findViewById(R.id.shofc_btn_req).performClick();
         assertTrue(h.pump(() -> d.asks.size() > asks && h.find(ShOfcActivity.class) == null, 10000));
         bn.srv.bnAskShare q = d.asks.get(d.asks.size() - 1);
@@ -214,7 +224,7 @@ public class OfficeJobsTest {
         ShOfcActivity a = open(6, ShOfcActivity.class);
         ListView lv = (ListView) a.findViewById(R.id.shofc_list_ofc);
         assertTrue(h.pump(() -> lv.getAdapter().getCount() == d.offices.size(), 10000));
-        layout(lv);
+        layout(lv, 40);    // a short screen: only the first row shows
         a.findViewById(R.id.shofc_btn_stop).performClick();
         assertEquals("공유를 끊을 업체를 선택해 주세요.", message());
         assertTrue(d.shares.contains(other));
@@ -226,12 +236,22 @@ public class OfficeJobsTest {
 
     @Test
     public void anotherOfficesRequestOpensTheAskScreenToRefuseOrAccept() {
+        final List<ShadowMediaPlayer> players = new CopyOnWriteArrayList<ShadowMediaPlayer>();
+        ShadowMediaPlayer.setCreateListener((p, sp) -> players.add(sp));
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         login();
         String other = d.offices.get(1).mSeq, name = d.offices.get(1).mName;
         bnData allow = s.last(1032);
         s.askShare(other);
         assertTrue(h.pump(() -> h.top() instanceof ShAskActivity, 10000));
         assertTrue(h.rows(h.top(), R.id.shask_list_ofc).get(0).contains(name));
+        // the alert sound plays, and after it ends it plays again 3 s later, the UI thread not held meanwhile
+        ShadowMediaPlayer mp = players.get(players.size() - 1);
+        assertEquals(ShadowMediaPlayer.State.STARTED, mp.getState());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertEquals(ShadowMediaPlayer.State.PLAYBACK_COMPLETED, mp.getState());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        assertEquals(ShadowMediaPlayer.State.STARTED, mp.getState());
         h.top().findViewById(R.id.shask_btn_close).performClick();
         assertTrue(h.pump(() -> h.top() == h.main, 5000));
         assertSame(allow, s.last(1032));
@@ -260,7 +280,7 @@ public class OfficeJobsTest {
     }
 
     @Test
-    public void changeLevelDisableAndDeleteAManager() {
+    public void changeLevelDisableAndDeleteAManager() throws Exception {
         login();
         managerActivity a = openManagers();
         ListView lv = (ListView) a.findViewById(R.id.manager_list);
@@ -277,6 +297,11 @@ public class OfficeJobsTest {
 
         lv.performItemClick(null, i, 0);
         a.findViewById(R.id.manager_delete).performClick();
+        // the log tab's manager picker follows the 1103 at once, before the list asked for again comes
+        long end = System.currentTimeMillis() + 10000;
+        while (String.join("/", h.rows(a, R.id.manager_list)).contains("이직원") && System.currentTimeMillis() < end)
+            if (shadowOf(Looper.getMainLooper()).isIdle()) Thread.sleep(5); else shadowOf(Looper.getMainLooper()).runOneTask();
+        assertEquals(h.rows(a, R.id.manager_list).size() + 1, ((Spinner) a.findViewById(R.id.manager_log_manager)).getAdapter().getCount());
         assertTrue(h.pump(() -> mgr("12") == null && !String.join("/", h.rows(a, R.id.manager_list)).contains("이직원"), 10000));
     }
 
@@ -329,11 +354,17 @@ public class OfficeJobsTest {
         assertTrue(String.join("/", h.rows(a, R.id.lCrEstm)).contains(d.drivers.get(0).mName));
 
         // a range with no orders empties both tables
+        ListView[] lists = { (ListView) a.findViewById(R.id.lCrEstm), (ListView) a.findViewById(R.id.lStEstm) };
+        for (ListView l : lists) layout(l);    // both show their rows
         ((TextView) a.findViewById(R.id.estm_btn_start)).setText("2000-01-01");
         ((TextView) a.findViewById(R.id.estm_btn_end)).setText("2000-01-02");
         a.findViewById(R.id.estm_btn_ok).performClick();
         assertTrue(h.pump(() -> a.findViewById(R.id.estm_btn_ok).isEnabled() && h.rows(a, R.id.lCrEstm).size() == 1, 10000));
         assertEquals(1, h.rows(a, R.id.lStEstm).size());    // the headers only
+        for (ListView l : lists) {    // the next frame lays out a list that was told, and it shows no old rows
+            if (l.isLayoutRequested()) layout(l);
+            assertEquals(1, l.getChildCount());
+        }
     }
 
     // ---- job 34: preferences ----
@@ -378,6 +409,13 @@ public class OfficeJobsTest {
             assertEquals(30, Global.Pref.OrdWidth.Inf.To);
             assertFalse(Global.Pref.Alarm.UseDefAlarm);
             assertEquals(80, Global.Pref.Alarm.SelfVol);
+            // prefinfo's other settings are read back too
+            prefInfo saved = new prefInfo(), read = new prefInfo();
+            saved.ToLength = 100;
+            saved.TogglePenalty = true;
+            read.fromString(saved.toString());
+            assertEquals(100, read.ToLength);
+            assertTrue(read.TogglePenalty);
             h.start();
             assertTrue(h.pump(() -> h.top() == h.main && h.rows(R.id.main_list_ord).size() > 0, 20000));
             assertBoard(0x123456, 30);
@@ -499,8 +537,12 @@ public class OfficeJobsTest {
     }
 
     private static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 480, 1600);
+        layout(v, 1600);
+    }
+
+    private static void layout(View v, int height) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 480, height);
     }
 
     private static <T extends View> T find(View v, Class<T> cls) {

@@ -63,8 +63,8 @@ public class prefInfo
     }
 
     /**
-     * Copies only SaveLogin, Volume, OrdWidth and Alarm from the parsed XML, and every other field
-     * keeps its current value. A null txt or a parse error leaves this object unchanged.
+     * Copies the serialized fields from the parsed XML; the Map* fields, which are not written, keep
+     * their current values. A null txt or a parse error leaves this object unchanged.
      */
     public void fromString(String txt)
     {
@@ -88,7 +88,11 @@ public class prefInfo
                 Volume = i.Volume;
                 OrdWidth = i.OrdWidth;
                 Alarm = i.Alarm;
-                
+                GsList = i.GsList;
+                StList = i.StList;
+                TogglePenalty = i.TogglePenalty;
+                ToLength = i.ToLength;
+                MaxOrdList = i.MaxOrdList;
                 
                 r.close();
             }
