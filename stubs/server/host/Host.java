@@ -26,6 +26,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 
 import stub.Stubs;
+import ttt.htong.mngr.Global;
 import ttt.htong.mngr.LoginActivity;
 import ttt.htong.mngr.Main;
 import ttt.htong.mngr.R;
@@ -138,6 +139,10 @@ public class Host {
 
     /** Logs in and waits until Main lists orders, stores and drivers. */
     public boolean loginAndLoad(String id, String pw, boolean manager) {
+        // the lists are static: an earlier test's rows must not pass for this login's
+        Global.Data.Ord.clear();
+        Global.Data.Store.clear();
+        Global.Data.Gs.clear();
         login(id, pw, manager);
         return pump(() -> top() == main && rows(R.id.main_list_ord).size() > 0
                 && rows(R.id.main_list_store).size() > 0 && rows(R.id.main_list_gs).size() > 0, 20000);
