@@ -13,11 +13,11 @@ public class bnAddPay extends bnData {
 	
 	public bnAddPay() {
 		// Every constructor must set type code 1063; keep them in step.
-		dataType = 1063;
+		dataType = bnType.ADDPAY;
 	}
 	
 	public bnAddPay(int ord, int add) {
-		dataType = 1063;
+		dataType = bnType.ADDPAY;
 		mOrd = ord;
 		mAdd = add;
 	}

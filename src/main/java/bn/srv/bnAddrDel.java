@@ -22,7 +22,7 @@ public class bnAddrDel extends bnData {
 	public boolean mStoreAddr = false;
 	
 	public bnAddrDel() {
-		dataType = 1030;
+		dataType = bnType.ADDRDEL;
 	}
 	
 	/**

@@ -18,12 +18,12 @@ public class bnAddrList extends bnData {
 	 * mPage and mCpp are required elements; mSearch may be absent or null.
 	 */
 	public bnAddrList() {
-		dataType = 1016;
+		dataType = bnType.ADDRLIST;
 	}
 	
 	public bnAddrList(int page, String search, int cpp, String colName, String dir) {
 		
-		dataType = 1016;
+		dataType = bnType.ADDRLIST;
 		
 		mPage = page;
 		mSearch = search;

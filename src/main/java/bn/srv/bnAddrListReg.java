@@ -16,6 +16,6 @@ public class bnAddrListReg extends bnData {
 	public List<addrInf> mItems;
 
 	public bnAddrListReg() {
-		dataType = 1101;
+		dataType = bnType.ADDRLISTREG;
 	}
 }

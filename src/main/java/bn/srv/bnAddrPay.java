@@ -19,11 +19,11 @@ public class bnAddrPay extends bnData {
 	public int mPay;
 	
 	public bnAddrPay() {
-		dataType = 1038;
+		dataType = bnType.ADDRPAY;
 	}
 	
 	public bnAddrPay(int pay) {
-		dataType = 1038;
+		dataType = bnType.ADDRPAY;
 		mPay = pay;
 	}
 	

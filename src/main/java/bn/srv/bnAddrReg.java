@@ -42,7 +42,7 @@ public class bnAddrReg extends bnData {
 	public boolean mApart;
 	
 	public bnAddrReg() {
-		dataType = 1015;
+		dataType = bnType.ADDRREG;
 	}
 	
 	/**
@@ -51,7 +51,7 @@ public class bnAddrReg extends bnData {
 	 */
 	public bnAddrReg(String addr, int pay, boolean modify, int seq, String store) {
 		
-		dataType = 1015;
+		dataType = bnType.ADDRREG;
 		
 		mAddr = addr;
 		mPay = pay;
@@ -62,7 +62,7 @@ public class bnAddrReg extends bnData {
 	
 	public bnAddrReg(String addr, int pay, boolean modify, int seq, String store, String newAddr, String building, boolean isNewAddress, double lon, double lat) {
 		
-		dataType = 1015;
+		dataType = bnType.ADDRREG;
 		
 		this.mAddr = addr;
 		this.mPay = pay;

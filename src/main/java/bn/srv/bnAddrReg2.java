@@ -25,6 +25,6 @@ public class bnAddrReg2 extends bnData {
 	public List<String> mSeq = new ArrayList<String>();
 	
 	public bnAddrReg2() {
-		dataType = 1036;
+		dataType = bnType.ADDRREG2;
 	}
 }

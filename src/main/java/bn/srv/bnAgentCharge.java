@@ -15,12 +15,12 @@ public class bnAgentCharge extends bnData {
 	public int mMoney;
 	
 	public bnAgentCharge() {
-		dataType = 1014;
+		dataType = bnType.AGENTCHARGE;
 	}
 	
 	public bnAgentCharge(String id, int money) {
 		
-		dataType = 1014;
+		dataType = bnType.AGENTCHARGE;
 		
 		mId = id;
 		mMoney = money;

@@ -12,11 +12,11 @@ public class bnAgentDel extends bnData {
 	public String mSeq;
 
 	public bnAgentDel() {
-		dataType = 1040;
+		dataType = bnType.AGENTDEL;
 	}
 	
 	public bnAgentDel(String seq) {
-		dataType = 1040;
+		dataType = bnType.AGENTDEL;
 		mSeq = seq;
 	}
 }

@@ -18,7 +18,7 @@ public class bnAgentList extends bnData {
 	public int mCpp;
 
 	public bnAgentList() {
-		dataType = 1013;
+		dataType = bnType.AGENTLIST;
 	}
 	
 	/**
@@ -27,7 +27,7 @@ public class bnAgentList extends bnData {
 	 */
 	public bnAgentList(int page, String search, String searchCol, int cpp, String colName, String dir) {
 		
-		dataType = 1013;
+		dataType = bnType.AGENTLIST;
 		
 		this.mPage = page;
 		this.mSearch = search;

@@ -16,6 +16,6 @@ public class bnAgentOrder extends bnData {
 	
 	public bnAgentOrder() {
 		// Passes 1029 to the bnData constructor instead of assigning dataType directly.
-		super(1029);
+		super(bnType.AGENTORD);
 	}
 }

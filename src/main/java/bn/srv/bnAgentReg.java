@@ -42,7 +42,7 @@ public class bnAgentReg extends bnData {
 	public boolean mEnable;
 	
 	public bnAgentReg() {
-		dataType = 1012;
+		dataType = bnType.AGENTREG;
 	}
 	
 	/**
@@ -51,7 +51,7 @@ public class bnAgentReg extends bnData {
 	 */
 	public bnAgentReg(String id, String pw, String name, String tel, String hp, String manager, String addr, String regNo, int callExp, boolean enable, boolean modify) {
 		
-		dataType = 1012;
+		dataType = bnType.AGENTREG;
 		
 		this.mId = id;
 		this.mPw = pw;

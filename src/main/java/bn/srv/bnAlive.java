@@ -12,11 +12,11 @@ public class bnAlive extends bnData {
 	public int mKey;
 
 	public bnAlive() {
-		dataType = 1052;
+		dataType = bnType.ALIVE;
 	}
 	
 	public bnAlive(int key) {
-		dataType = 1052;
+		dataType = bnType.ALIVE;
 		mKey = key;
 	}
 }

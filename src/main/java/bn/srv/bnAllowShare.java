@@ -30,12 +30,12 @@ public class bnAllowShare extends bnData {
 	public boolean mAllow;
 
 	public bnAllowShare() {
-		dataType = 1032;
+		dataType = bnType.ALLOWSHARE;
 	}
 	
 	public bnAllowShare(shareType type, String from, String fromName, String to, String toName, boolean allow) {
 	
-		dataType = 1032;
+		dataType = bnType.ALLOWSHARE;
 		
 		mType = type;
 		mFrom = from;

@@ -25,14 +25,14 @@ public class bnAskShare extends bnData {
 	public List<officeItem> mTo;
 
 	public bnAskShare() {
-		dataType = 1031;
+		dataType = bnType.ASKSHARE;
 	}
 	
 	/**
 	 * Wraps the single recipient in a new one-element list.
 	 */
 	public bnAskShare(shareType type, String from, String fromName, officeItem to) {
-		dataType = 1031;
+		dataType = bnType.ASKSHARE;
 		
 		mType = type;
 		mFrom = from;
@@ -47,7 +47,7 @@ public class bnAskShare extends bnData {
 	 * null until it is deserialised.
 	 */
 	public bnAskShare(shareType type, String from, String fromName) {
-		dataType = 1031;
+		dataType = bnType.ASKSHARE;
 		
 		mType = type;
 		mFrom = from;

@@ -18,11 +18,11 @@ public class bnCallStop extends bnData {
 	public boolean mShare;
 	
 	public bnCallStop() {
-		dataType = 1098;
+		dataType = bnType.CALLSTOP;
 	}
 	
 	public bnCallStop(boolean stop, String msg, boolean share) {
-		dataType = 1098;
+		dataType = bnType.CALLSTOP;
 		mStop = stop;
 		mMsg = msg;
 		mShare = share;

@@ -12,11 +12,11 @@ public class bnCancel extends bnData {
 	 * The no-arg form serves deserialisation; mSeq is a required element.
 	 */
 	public bnCancel() {
-		dataType = 1004;
+		dataType = bnType.CANCEL;
 	}
 	
 	public bnCancel(int seq) {
-		dataType = 1004;
+		dataType = bnType.CANCEL;
 		mSeq = seq;
 	}
 

@@ -19,7 +19,7 @@ public class bnCashProc extends bnData {
 	public boolean mDel;
 	
 	public bnCashProc() {
-		dataType = 1096;
+		dataType = bnType.CASHPROC;
 	}
 	
 	/**
@@ -27,7 +27,7 @@ public class bnCashProc extends bnData {
 	 */
 	public bnCashProc(int ord, int gsCash, int storeCash) {
 
-		dataType = 1096;
+		dataType = bnType.CASHPROC;
 		
 		mOrd = ord;
 		mGsCash = gsCash;
@@ -36,7 +36,7 @@ public class bnCashProc extends bnData {
 	
 	public bnCashProc(int ord, int gsCash, int storeCash, boolean del) {
 
-		dataType = 1096;
+		dataType = bnType.CASHPROC;
 		
 		mOrd = ord;
 		mGsCash = gsCash;

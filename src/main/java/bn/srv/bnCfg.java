@@ -14,7 +14,7 @@ public class bnCfg extends bnData {
 	public List<cfgItem> mItems;
 	
 	public bnCfg() {
-		dataType = 1061;
+		dataType = bnType.CFG;
 		
 		// Created here so Add works at once, and an absent element still leaves an empty list.
 		mItems = new ArrayList<cfgItem>();

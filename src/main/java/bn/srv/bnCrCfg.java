@@ -14,7 +14,7 @@ public class bnCrCfg extends bnData {
 	public int mGs;
 
 	public bnCrCfg() {
-		dataType = 1062;
+		dataType = bnType.CRCFG;
 	}
 	
 	/**
@@ -22,7 +22,7 @@ public class bnCrCfg extends bnData {
 	 */
 	public bnCrCfg(int gs, cfgItem item) {
 		
-		dataType = 1062;
+		dataType = bnType.CRCFG;
 		
 		mItem = item;
 		mGs = gs;

@@ -8,6 +8,6 @@ public class bnCrLocReq extends bnData {
 	 * Has no fields of its own; only type code 1069 tells it apart.
 	 */
 	public bnCrLocReq() {
-		dataType = 1069;
+		dataType = bnType.CRLOCREQ;
 	}
 }

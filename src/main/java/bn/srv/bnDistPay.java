@@ -18,11 +18,11 @@ public class bnDistPay extends bnData {
 
 	public bnDistPay() {
 		super();
-		dataType = 1065;
+		dataType = bnType.DISTPAY;
 	}
 	public bnDistPay(boolean bUpdate) {
 		super();
-		dataType = 1065;
+		dataType = bnType.DISTPAY;
 		mUpdate = bUpdate;
 	}
 	

@@ -10,7 +10,7 @@ public class bnDistPayGroup extends bnData {
 
 	public bnDistPayGroup() {
 		super();
-		dataType = 1073;
+		dataType = bnType.DISTPAYGROUP;
 	}
 
 }

@@ -11,12 +11,12 @@ public class bnDistPayTblDel extends bnData {
 
 	public bnDistPayTblDel() {
 		super();
-		dataType = 1074;
+		dataType = bnType.DISTPAYTBLDEL;
 	}
 	
 	public bnDistPayTblDel(int seq) {
 		super();
-		dataType = 1074;
+		dataType = bnType.DISTPAYTBLDEL;
 		mSeq = seq;
 	}
 

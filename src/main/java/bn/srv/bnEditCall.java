@@ -17,7 +17,7 @@ public class bnEditCall extends bnData {
 
 	public bnEditCall() {
 		super();
-		dataType = 1082;
+		dataType = bnType.EDITCALL;
 	}
 
 	public void add(editItem mE) {

@@ -10,11 +10,11 @@ import org.simpleframework.xml.Root;
 public class bnEditReq extends bnData {
 	public bnEditReq() {
 		super();
-		dataType = 1088;
+		dataType = bnType.EDITREQ;
 	}
 	public bnEditReq(String start, String end) {
 		super();
-		dataType = 1088;
+		dataType = bnType.EDITREQ;
 		mStart = start;
 		mEnd = end;
 	}

@@ -10,14 +10,14 @@ import org.simpleframework.xml.Root;
 public class bnEstm extends bnData {
 	public bnEstm() {
 		super();
-		dataType = 1034;
+		dataType = bnType.ESTM;
 	}
 	/**
 	 * The orders argument is stored in mType.
 	 */
 	public bnEstm(String start, String end, String orders) {
 		super();
-		dataType = 1034;
+		dataType = bnType.ESTM;
 		mStart = start;
 		mEnd = end;
 		mType = orders;

@@ -10,14 +10,14 @@ import org.simpleframework.xml.Root;
 public class bnEstm3 extends bnData {
 	public bnEstm3() {
 		super();
-		dataType = 1099;
+		dataType = bnType.ESTM3;
 	}
 	/**
 	 * The orders argument is stored in mType.
 	 */
 	public bnEstm3(String start, String end, String orders) {
 		super();
-		dataType = 1099;
+		dataType = bnType.ESTM3;
 		mStart = start;
 		mEnd = end;
 		mType = orders;

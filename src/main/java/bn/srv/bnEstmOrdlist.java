@@ -10,14 +10,14 @@ import org.simpleframework.xml.Root;
 public class bnEstmOrdlist extends bnData {
 	public bnEstmOrdlist() {
 		super();
-		dataType = 1091;
+		dataType = bnType.ESTMORDLIST;
 	}
 	/**
 	 * GS form. mStore is forced to null so only the GS key is sent.
 	 */
 	public bnEstmOrdlist(String start, String end, int gs) {
 		super();
-		dataType = 1091;
+		dataType = bnType.ESTMORDLIST;
 		mType = "GS";
 		mStart = start;
 		mEnd = end;
@@ -29,7 +29,7 @@ public class bnEstmOrdlist extends bnData {
 	 */
 	public bnEstmOrdlist(String start, String end, String store) {
 		super();
-		dataType = 1091;
+		dataType = bnType.ESTMORDLIST;
 		mType = "STORE";
 		mStart = start;
 		mEnd = end;

@@ -10,14 +10,14 @@ import org.simpleframework.xml.Root;
 public class bnEstmPrepay extends bnData {
 	public bnEstmPrepay() {
 		super();
-		dataType = 1090;
+		dataType = bnType.ESTMPREPAY;
 	}
 	/**
 	 * This one sets dataType to 1089, which desr reads as bnEstmSalary.
 	 */
 	public bnEstmPrepay(boolean isSummary) {
 		super();
-		dataType = 1089;
+		dataType = bnType.ESTMSALARY;
 		mIsSummary = isSummary;
 	}
 	/**
@@ -25,7 +25,7 @@ public class bnEstmPrepay extends bnData {
 	 */
 	public bnEstmPrepay(String start, String end, boolean isSummary, boolean charge ) {
 		super();
-		dataType = 1090;
+		dataType = bnType.ESTMPREPAY;
 		mStart = start;
 		mEnd = end;
 		mChargeOnly = charge;
@@ -33,7 +33,7 @@ public class bnEstmPrepay extends bnData {
 	}
 	public bnEstmPrepay(String start , String end, boolean isSummary, boolean charge, String store) {
 		super();
-		dataType = 1090;
+		dataType = bnType.ESTMPREPAY;
 		mStart = start;
 		mEnd = end;
 		mChargeOnly = charge;
@@ -46,7 +46,7 @@ public class bnEstmPrepay extends bnData {
 	 */
 	public bnEstmPrepay(String start, String end, boolean addup) {
 		super();
-		dataType = 1090;
+		dataType = bnType.ESTMPREPAY;
 		mStart = start;
 		mEnd = end;
 		mChargeOnly = true;

@@ -10,11 +10,11 @@ import org.simpleframework.xml.Root;
 public class bnEstmSalary extends bnData {
 	public bnEstmSalary() {
 		super();
-		dataType = 1089;
+		dataType = bnType.ESTMSALARY;
 	}
 	public bnEstmSalary(boolean isSummary) {
 		super();
-		dataType = 1089;
+		dataType = bnType.ESTMSALARY;
 		mIsSummary = isSummary;
 	}
 	/**
@@ -22,7 +22,7 @@ public class bnEstmSalary extends bnData {
 	 */
 	public bnEstmSalary(String start, String end, boolean isSummary, boolean pay, String pay_month) {
 		super();
-		dataType = 1089;
+		dataType = bnType.ESTMSALARY;
 		mStart = start;
 		mEnd = end;
 		mPrepayOnly = pay;
@@ -34,7 +34,7 @@ public class bnEstmSalary extends bnData {
 	 */
 	public bnEstmSalary(String start, String end, boolean pay, int gs, String pay_month) {
 		super();
-		dataType = 1089;
+		dataType = bnType.ESTMSALARY;
 		mStart = start;
 		mEnd = end;
 		mPrepayOnly = pay;

@@ -14,12 +14,12 @@ import org.simpleframework.xml.Root;
 public class bnEstmSalaryInOut extends bnData {
 	public bnEstmSalaryInOut() {
 		super();
-		dataType = 1092;
+		dataType = bnType.ESTMSALARYINOUT;
 	}
 	
 	public bnEstmSalaryInOut(int[] gss, int much, String ofc, String city) {
 		super();
-		dataType = 1092;
+		dataType = bnType.ESTMSALARYINOUT;
 		// A null or empty array leaves mGs null, so no list element is written. For example, {3,
 		// 7} becomes the list [3, 7].
 		if (gss!=null && gss.length>0) {

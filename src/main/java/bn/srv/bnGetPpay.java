@@ -10,11 +10,11 @@ import org.simpleframework.xml.Root;
 public class bnGetPpay extends bnData {
 	public bnGetPpay() {
 		super();
-		dataType = 1054;
+		dataType = bnType.PPAYGET;
 	}
 	public bnGetPpay(String mStore) {
 		super();
-		dataType = 1054;
+		dataType = bnType.PPAYGET;
 		this.mStore = mStore;
 	}
 	@Element(required = false)

@@ -22,12 +22,12 @@ public class bnGsAssign extends bnData
 	{
 		// Both constructors set the same code, so an instance built by the XML reader carries it
 		// too.
-		dataType=1023;
+		dataType=bnType.GSASSIGN;
 	}
 	
 	public bnGsAssign(int seq,int carrier,String crName)
 	{
-		dataType=1023;
+		dataType=bnType.GSASSIGN;
 		
 		mSeq=seq;
 		mCarrier=carrier;

@@ -22,12 +22,12 @@ public class bnGsAssignCancel extends bnData
 	
 	public bnGsAssignCancel()
 	{
-		dataType=1070;
+		dataType=bnType.GSASSIGNCANCEL;
 	}
 	
 	public bnGsAssignCancel(int seq,int carrier,String crName)
 	{
-		dataType=1070;
+		dataType=bnType.GSASSIGNCANCEL;
 		
 		mSeq=seq;
 		mCarrier=carrier;

@@ -25,7 +25,7 @@ public class bnGsChange extends bnData
 	
 	public bnGsChange()
 	{
-		dataType=1022;
+		dataType=bnType.GSCHANGE;
 	}
 	
 	/**
@@ -34,7 +34,7 @@ public class bnGsChange extends bnData
 	 */
 	public bnGsChange(int seq,int ord,int from,String fromName,int to,String toName)
 	{
-		dataType=1022;
+		dataType=bnType.GSCHANGE;
 		
 		mSeq=seq;
 		mFrom=from;

@@ -22,7 +22,7 @@ public class bnGsCharge extends bnData
 
 	public bnGsCharge()
 	{
-		dataType=1011;
+		dataType=bnType.GSCHARGE;
 	}
 	
 	/**
@@ -30,7 +30,7 @@ public class bnGsCharge extends bnData
 	 */
 	public bnGsCharge(String id,int money)
 	{
-		dataType=1011;
+		dataType=bnType.GSCHARGE;
 		
 		mId=id;
 		mMoney=money;
@@ -38,7 +38,7 @@ public class bnGsCharge extends bnData
 	
 	public bnGsCharge(String id,int money,String comment)
 	{
-		dataType=1011;
+		dataType=bnType.GSCHARGE;
 		
 		mId=id;
 		mMoney=money;

@@ -14,12 +14,12 @@ public class bnGsDel extends bnData
 
 	public bnGsDel()
 	{
-		dataType=1041;
+		dataType=bnType.GSDEL;
 	}
 	
 	public bnGsDel(int seq)
 	{
-		dataType=1041;
+		dataType=bnType.GSDEL;
 		mSeq=seq;
 	}
 }

@@ -22,7 +22,7 @@ public class bnGsList extends bnData
 
 	public bnGsList()
 	{
-		dataType=1010;
+		dataType=bnType.GSLIST;
 	}
 	
 	/**
@@ -30,7 +30,7 @@ public class bnGsList extends bnData
 	 */
 	public bnGsList(int page,String search,String searchCol,int cpp,String col,String dir,boolean shareGs)
 	{
-		dataType=1010;
+		dataType=bnType.GSLIST;
 		
 		mPage=page;;
 		mSearch=search;;

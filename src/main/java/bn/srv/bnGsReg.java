@@ -64,7 +64,7 @@ public class bnGsReg extends bnData
 
     public bnGsReg()
     {
-        dataType = 1009;
+        dataType = bnType.GSREG;
     }
 
     /**
@@ -76,7 +76,7 @@ public class bnGsReg extends bnData
             boolean modify,int callDelay,int callShow,int dayCall,float callExpPs,int dayExp,float dayExpPs,int asLimit,String memo,
             boolean noFling,boolean sharable,int shareDayCount,int shareStart,int shareEnd)
     {
-        dataType = 1009;
+        dataType = bnType.GSREG;
         
         mId=id;
         mPw=pw;

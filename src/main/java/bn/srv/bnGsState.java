@@ -10,7 +10,7 @@ public class bnGsState extends bnData
 {
     public bnGsState()
     {
-        dataType = 1056;
+        dataType = bnType.GSSTATE;
     }
 
 }

@@ -13,6 +13,6 @@ public class bnHelper extends bnData
      */
     public bnHelper()
     {
-        dataType = 1076;
+        dataType = bnType.HELPERLIST;
     }
 }

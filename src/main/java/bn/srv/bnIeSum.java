@@ -20,7 +20,7 @@ public class bnIeSum extends bnData
 
     public bnIeSum()
     {
-        dataType = 1046;
+        dataType = bnType.IESUMMARY;
     }
 
     /**
@@ -33,7 +33,7 @@ public class bnIeSum extends bnData
      */
     public bnIeSum(String start, String end)
     {
-        dataType = 1046;
+        dataType = bnType.IESUMMARY;
 
         Start = start;
         End = end;

@@ -37,6 +37,6 @@ public class bnIfmMsg extends bnData
 	
 	public bnIfmMsg()
 	{
-		dataType=1081;
+		dataType=bnType.IFMMSG;
 	}
 }

@@ -21,7 +21,7 @@ public class bnLogin extends bnData
     
     public bnLogin()
     {
-        dataType = 1000;
+        dataType = bnType.LOGIN;
     }
 
     /**
@@ -29,7 +29,7 @@ public class bnLogin extends bnData
      */
     public bnLogin(String id, String pw, String key,String managerType)
     {
-        dataType = 1000;
+        dataType = bnType.LOGIN;
 
         mID = id;;
         mPW = pw;;

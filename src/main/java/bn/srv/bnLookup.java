@@ -25,7 +25,7 @@ public class bnLookup extends bnData
 
     public bnLookup()
     {
-        dataType = 1087;
+        dataType = bnType.LOOKUP;
     }
 
     /**
@@ -33,7 +33,7 @@ public class bnLookup extends bnData
      */
     public bnLookup(String start, String end,String type,String search,String search2)
     {
-        dataType = 1087;
+        dataType = bnType.LOOKUP;
         Start=start;
         End=end;
         Type=type;

@@ -17,12 +17,12 @@ public class bnManInf extends bnData
     
     public bnManInf()
     {
-        dataType = 1017;
+        dataType = bnType.MANINFO;
     }
 
     public bnManInf(String agent)
     {
-        dataType = 1017;
+        dataType = bnType.MANINFO;
         
         mAgent=agent;
     }

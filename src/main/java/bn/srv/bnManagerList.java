@@ -13,6 +13,6 @@ public class bnManagerList extends bnData
      */
     public bnManagerList()
     {
-        dataType = 1102;
+        dataType = bnType.MANAGERLIST;
     }
 }

@@ -33,7 +33,7 @@ public class bnManagerLog extends bnData
 
     public bnManagerLog()
     {
-        dataType = 1104;
+        dataType = bnType.MANAGERLOG;
     }
 
     /**
@@ -42,7 +42,7 @@ public class bnManagerLog extends bnData
      */
     public bnManagerLog(String start,String end,String userType,String userSeq,String logType,String search)
     {
-        dataType = 1104;
+        dataType = bnType.MANAGERLOG;
         
         mStart=start;
         mEnd=end;

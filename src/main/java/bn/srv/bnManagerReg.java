@@ -32,13 +32,13 @@ public class bnManagerReg extends bnData
 	
     public bnManagerReg()
     {
-        dataType = 1103;
+        dataType = bnType.MANAGERREG;
     }
 
     public bnManagerReg(String managerType,String userSeq,String levelNo,boolean enable,boolean delete
     		)
     {
-        dataType = 1103;
+        dataType = bnType.MANAGERREG;
         
         mManagerType=managerType;
         mUserSeq=userSeq;

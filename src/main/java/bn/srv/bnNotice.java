@@ -16,12 +16,12 @@ public class bnNotice extends bnData
 	
 	public bnNotice()
 	{
-		dataType=1020;
+		dataType=bnType.NOTICE;
 	}
 	
 	public bnNotice(int page,int cpp)
 	{
-		dataType=1020;
+		dataType=bnType.NOTICE;
 		mPage=page;
 		mCpp=cpp;
 	}

@@ -22,7 +22,7 @@ public class bnNoticeDel extends bnData
 	public bnNoticeDel()
 	{
 		super();
-		dataType=1097;
+		dataType=bnType.NOTICEDEL;
 	}
 		
 	/**

@@ -26,12 +26,12 @@ public class bnOfcState extends bnData
 	
 	public bnOfcState()
 	{
-		dataType=1060;
+		dataType=bnType.OFCSTATE;
 	}
 	
 	public bnOfcState(officeState state,int ofcDelay,String store,boolean others)
 	{
-		dataType=1060;
+		dataType=bnType.OFCSTATE;
 		
 		mState=state;
 		mOfcDelay=ofcDelay;

@@ -26,7 +26,7 @@ public class bnOrdList extends bnData
 
 	public bnOrdList()
 	{
-		dataType=1006;
+		dataType=bnType.ORDLIST;
 	}
 	
 	/**
@@ -36,7 +36,7 @@ public class bnOrdList extends bnData
 	public bnOrdList(int page,int cpp,String skName,String skStart,String skEnd,String skStore,boolean isPtStore,boolean isOurStore,String skCarrier,
 			boolean isPtCarrier,boolean isOurCarrier,ordState skState,String col,String dir)
 	{
-		dataType=1006;
+		dataType=bnType.ORDLIST;
 		
 		mPage=page;; 
 		mCpp=cpp;

@@ -21,12 +21,12 @@ public class bnOrdState extends bnData
 	
 	public bnOrdState()
 	{
-		dataType=1024;
+		dataType=bnType.ORDSTATE;
 	}
 	
 	public bnOrdState(int order,int assign,changeState state)
 	{
-		dataType=1024;
+		dataType=bnType.ORDSTATE;
 		
 		mOrder=order;;
 		mAssign=assign;

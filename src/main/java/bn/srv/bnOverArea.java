@@ -29,7 +29,7 @@ public class bnOverArea extends bnData
 	public bnOverArea()
 	{
 		super();
-		dataType=1083;
+		dataType=bnType.OVERAREA;
 		
 		mUpdate=false;
 		mItems=new ArrayList<overArea>();
@@ -42,7 +42,7 @@ public class bnOverArea extends bnData
 	public bnOverArea(boolean updateOrAdd)
 	{
 		super();
-		dataType=1083;
+		dataType=bnType.OVERAREA;
 		mItems=new ArrayList<overArea>();
 		mUpdate=updateOrAdd;
 	}

@@ -41,7 +41,7 @@ public class bnOverArea2 extends bnData
 	public bnOverArea2()
 	{
 		super();
-		dataType=1094;
+		dataType=bnType.OVERAREA2;
 		
 		mUpdate=false;
 		mItems=new ArrayList<overArea>();
@@ -50,7 +50,7 @@ public class bnOverArea2 extends bnData
 	public bnOverArea2(boolean updateOrAdd)
 	{
 		super();
-		dataType=1094;
+		dataType=bnType.OVERAREA2;
 		mItems=new ArrayList<overArea>();
 		mUpdate=updateOrAdd;
 	}
@@ -67,7 +67,7 @@ public class bnOverArea2 extends bnData
 	public bnOverArea2(String defaultOverArea)
 	{
 		super();
-		dataType=1094;
+		dataType=bnType.OVERAREA2;
 		mUpdate=false;
 		mItems=new ArrayList<overArea>();
 		mType=defaultOverArea;

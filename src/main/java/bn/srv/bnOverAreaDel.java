@@ -16,13 +16,13 @@ public class bnOverAreaDel extends bnData
 	public bnOverAreaDel()
 	{
 		super();
-		dataType=1085;
+		dataType=bnType.OVERAREADEL;
 	}
 	
 	public bnOverAreaDel(int seq)
 	{
 		super();
-		dataType=1085;
+		dataType=bnType.OVERAREADEL;
 		mSeq=seq;
 	}
 }

@@ -11,6 +11,6 @@ public class bnOverAreaGroup extends bnData
 	public bnOverAreaGroup()
 	{
 		super();
-		dataType=1084;
+		dataType=bnType.OVERAREAGROUP;
 	}
 }

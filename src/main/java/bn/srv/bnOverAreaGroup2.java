@@ -11,6 +11,6 @@ public class bnOverAreaGroup2 extends bnData
 	public bnOverAreaGroup2()
 	{
 		super();
-		dataType=1095;
+		dataType=bnType.OVERAREAGROUP2;
 	}
 }

@@ -51,7 +51,7 @@ public class bnPolicy extends bnData
 
 	public bnPolicy()
 	{
-		dataType=1027;
+		dataType=bnType.POLICY;
 	}
 	
 	/**
@@ -61,7 +61,7 @@ public class bnPolicy extends bnData
 	public bnPolicy(int start,int end,int night,int defDlPay,
 			boolean isOverPay,int overPay,int nightPay,int overPayPs)
 	{
-		dataType=1027;
+		dataType=bnType.POLICY;
 		
 		mStart = start;
 		mEnd = end;

@@ -37,7 +37,7 @@ public class bnPrepayList extends bnData
      */
     public bnPrepayList()
     {
-        dataType = 1064;
+        dataType = bnType.PREPAYLIST;
     }
 
     /**
@@ -45,7 +45,7 @@ public class bnPrepayList extends bnData
      */
     public bnPrepayList(String store,String start,String end,boolean chargeOnly)
     {
-        dataType = 1064;
+        dataType = bnType.PREPAYLIST;
 
 		mStart=start; 
 		mEnd=end;

@@ -16,7 +16,7 @@ public class bnPw extends bnData
 
     public bnPw()
     {
-        dataType = 1049;
+        dataType = bnType.PW;
     }
 
     /**
@@ -29,7 +29,7 @@ public class bnPw extends bnData
      */
     public bnPw(String pw, String chrPw)
     {
-        dataType = 1049;
+        dataType = bnType.PW;
 
         Pw = pw;
         ChrPw = chrPw;

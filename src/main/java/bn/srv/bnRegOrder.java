@@ -37,7 +37,7 @@ public class bnRegOrder  extends bnData{
     public bnRegOrder(){
         // The no-argument constructor is the one used when reading XML, so it must set the same
         // dataType as the full constructor.
-        dataType = 1025;
+        dataType = bnType.REGORDER;
     }
     /**
      * Parameter order differs from field order: mCard comes after mStore here, and addrSeq fills
@@ -49,7 +49,7 @@ public class bnRegOrder  extends bnData{
                       String mNewAddr, long mDlPay, double mDist, double mGstLon, double mGstLat,
                       boolean mOnPay)
     {
-        dataType = 1025;
+        dataType = bnType.REGORDER;
         this.mAddrSeq = addrSeq;
         this.mAddr = mAddr;
         this.mCnt = mCnt;

@@ -8,14 +8,14 @@ public class bnSetBizInfo extends bnData{
     @Element(required = false) public String mStore;
     @Element(required = false) public String mBizId;
     public bnSetBizInfo(){
-        dataType = 1055;
+        dataType = bnType.SETBIZ;
     }
     /**
      * Both constructors set dataType 1055. A null store or id is left out of the XML because
      * neither element is required.
      */
     public bnSetBizInfo(String mStore, String mBizId ){
-        dataType = 1055;
+        dataType = bnType.SETBIZ;
         this.mStore = mStore;
         this.mBizId = mBizId;
     }

@@ -11,14 +11,14 @@ public class bnSetPpay extends bnData{
     @Element(required = false) public String mKey;
     @Element(required = false) public String mValue;
     public bnSetPpay(){
-        dataType = 1053;
+        dataType = bnType.PPAYSET;
     }
     /**
      * Arguments are stored as given, with no checks. Any of them may be null, and the matching
      * element is then omitted.
      */
     public bnSetPpay(String mStore, String mBizId, String mPapId, String mKey, String mValue){
-        dataType = 1053;
+        dataType = bnType.PPAYSET;
         this.mStore = mStore;
         this.mBizId = mBizId;
         this.mPapId = mPapId;

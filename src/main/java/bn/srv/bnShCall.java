@@ -10,14 +10,14 @@ public class bnShCall extends bnData{
     @Element(required = false) public String mEnd;
     public bnShCall()
     {
-        dataType = 1078;
+        dataType = bnType.SHAREORDER;
     }
     /**
      * Seq fills mGsSeq. Start and End are stored as given, with no check on their format or order.
      */
     public bnShCall(int Seq ,  String Start, String End)
     {
-        dataType = 1078;
+        dataType = bnType.SHAREORDER;
         mGsSeq = Seq;
         mStart = Start;
         mEnd = End;

@@ -9,7 +9,7 @@ public class bnShEstm extends bnData{
     @Element(required = false) public String mEnd;
     public bnShEstm()
     {
-        dataType = 1077;
+        dataType = bnType.SHAREESTM;
     }
     /**
      * Start and End are stored unchecked. Neither their format nor Start coming before End is
@@ -17,7 +17,7 @@ public class bnShEstm extends bnData{
      */
     public bnShEstm(String Start, String End)
     {
-        dataType = 1077;
+        dataType = bnType.SHAREESTM;
         mStart = Start;
         mEnd = End;
     }

@@ -17,6 +17,6 @@ public class bnShOfc extends bnData{
     @ElementList(required = false) public List<String> mOfc;
 
     public bnShOfc(){
-        dataType = 1050;
+        dataType = bnType.SHAREOFFICE;
     }
 }

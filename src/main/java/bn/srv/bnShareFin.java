@@ -14,13 +14,13 @@ public class bnShareFin  extends bnData{
     @ElementList(required = false) public List<String> mTo;
     @Element(required = false) public String mToName;
     public bnShareFin(){
-        dataType = 1033;
+        dataType = bnType.SHAREFIN;
     }
     /**
      * A null mTo leaves the list null. Otherwise the list starts with that single entry.
      */
     public bnShareFin(String mFrom, String mFromName, String mTo, String mToName){
-        dataType = 1033;
+        dataType = bnType.SHAREFIN;
         this.mFrom = mFrom;
         this.mFromName = mFromName;
         if(mTo != null){

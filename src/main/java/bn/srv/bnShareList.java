@@ -11,7 +11,7 @@ public class bnShareList extends bnData{
     @Element(required = false) public String mOfc;
     public bnShareList()
     {
-        dataType = 1080;
+        dataType = bnType.SHARELIST;
     }
     /**
      * mGs is an int, so it is always written, even when 0. The string fields are omitted when they
@@ -19,7 +19,7 @@ public class bnShareList extends bnData{
      */
     public bnShareList(String Start, String End, int Gs, String Ofc)
     {
-        dataType = 1080;
+        dataType = bnType.SHARELIST;
         mStart = Start;
         mEnd = End;
         mGs = Gs;

@@ -17,7 +17,7 @@ public class bnStoreAddr extends bnData {
     @ElementList(required = false) public List<String> mStore = new ArrayList<String>();
     @ElementList(required = false) public List<storeAddr> mAddr = new ArrayList<storeAddr>();
     public bnStoreAddr(){
-        dataType = 1035;
+        dataType = bnType.STOREADDR;
     }
     public void add(String mStore){
         this.mStore.add(mStore);

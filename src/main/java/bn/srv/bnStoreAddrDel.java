@@ -15,10 +15,10 @@ public class bnStoreAddrDel extends bnData{
     @Element public boolean mStoreAddr = false;
     @ElementList(required = false) public List<String> mSeq = new ArrayList<String>();
     public bnStoreAddrDel(){
-        dataType = 1039;
+        dataType = bnType.STOREADDRDEL;
     }
     public bnStoreAddrDel(boolean mStAddrBook){
-        dataType = 1039;
+        dataType = bnType.STOREADDRDEL;
         this.mStoreAddr = mStAddrBook;
     }
     /**

@@ -16,10 +16,10 @@ public class bnStoreAddrPay extends bnData{
      */
     @Element public int mPay;
     public bnStoreAddrPay(){
-        dataType = 1037;
+        dataType = bnType.STOREADDRPAY;
     }
     public bnStoreAddrPay(int mPay){
-        dataType = 1037;
+        dataType = bnType.STOREADDRPAY;
         this.mPay = mPay;
     }
     /**

@@ -17,12 +17,12 @@ public class bnStoreArea extends bnData{
      */
     public bnStoreArea()
     {
-        dataType = 1067;
+        dataType = bnType.STOREAREA;
         mItems = new ArrayList<String>();
     }
     public bnStoreArea(String Store)
     {
-        dataType = 1067;
+        dataType = bnType.STOREAREA;
         mStore = Store;
         mItems = new ArrayList<String>();
     }

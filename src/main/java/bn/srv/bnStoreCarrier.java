@@ -19,12 +19,12 @@ public class bnStoreCarrier extends bnData{
     @Element(required = false) public boolean ReqList;
     public bnStoreCarrier()
     {
-        dataType = 1058;
+        dataType = bnType.STORECARRIER;
         Carrier = new ArrayList<>();
     }
     public bnStoreCarrier(String Store, boolean DelAll, boolean ReqList)
     {
-        dataType = 1058;
+        dataType = bnType.STORECARRIER;
         this.Store = Store;
         this.DelAll = DelAll;
         this.ReqList = ReqList;

@@ -14,10 +14,10 @@ public class bnStoreCharge extends bnData {
     @Element(required = false) public long mMoney;
     @Element(required = false) public String mComment;
     public bnStoreCharge(){
-        dataType = 1026;
+        dataType = bnType.STCHARGE;
     }
     public bnStoreCharge(String mId, long mMoney, String mComment){
-        dataType = 1026;
+        dataType = bnType.STCHARGE;
         this.mId = mId;
         this.mMoney = mMoney;
         this.mComment = mComment;

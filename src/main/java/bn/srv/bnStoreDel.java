@@ -7,13 +7,13 @@ import org.simpleframework.xml.Root;
 public class bnStoreDel extends bnData {
     @Element(required = false) public String mSeq;
     public bnStoreDel(){
-        dataType = 1042;
+        dataType = bnType.STOREDEL;
     }
     /**
      * mSeq is sent as a string. A null argument leaves it out.
      */
     public bnStoreDel(String mSeq){
-        dataType = 1042;
+        dataType = bnType.STOREDEL;
         this.mSeq = mSeq;
     }
 }

@@ -12,10 +12,10 @@ public class bnStoreList extends bnData{
     @Element public int mCpp;
     @Element public boolean mPpay;
     public bnStoreList(){
-        dataType= 1008;
+        dataType= bnType.STORELIST;
     }//bnStoreList
     public bnStoreList(int mPage, int mCpp, boolean pPpay, String mCol, String mDir){
-        dataType= 1008;
+        dataType= bnType.STORELIST;
         this.mPage = mPage;
         this.mCpp = mCpp;
         // This writes into mColOrd, inherited from bnData, which must already be non-null at this

@@ -17,10 +17,10 @@ public class bnStoreOverarea extends bnData{
     @ElementList(required = false) public List<storeOver> mOverInfos;
     @Element(required = false) public boolean mIsUpdate;
     public bnStoreOverarea(){
-        dataType = 1108;
+        dataType = bnType.STOREOVERAREA;
     }
     public bnStoreOverarea(boolean mIsUpdate){
-        dataType = 1108;
+        dataType = bnType.STOREOVERAREA;
         this.mIsUpdate = mIsUpdate;
     }
     /**

@@ -76,7 +76,7 @@ public class bnStoreReg extends bnData{
      * Used when reading XML. Every field stays at its Java default until the reader fills it.
      */
     public bnStoreReg(){
-        dataType = 1007;
+        dataType = bnType.STOREREG;
     }
     /**
      * Arguments map one-to-one onto fields in declaration order, except mLimitStack, which is not
@@ -94,7 +94,7 @@ public class bnStoreReg extends bnData{
                       int mShareEnd, int mSalePay, String mPayer, int mDayLimit, int mDayPay,
                       int mOverArea, int mOverDist, String mHowDist, String mFailReg, int mFailPay,
                       int mMonthPay, String mLimitTrans){
-        dataType = 1007;
+        dataType = bnType.STOREREG;
         this.mId = mId;
         this.mPw = mPw;
         this.mName = mName;

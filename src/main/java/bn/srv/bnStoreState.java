@@ -12,11 +12,11 @@ public class bnStoreState extends bnData{
     @Element  public boolean mEnable;
     public bnStoreState()
     {
-        dataType = 1028;
+        dataType = bnType.STORESTATE;
     }
     public bnStoreState(String mSeq, boolean mEnable)
     {
-        dataType = 1028;
+        dataType = bnType.STORESTATE;
         this.mStSeq = mSeq;
         this.mEnable = mEnable;
     }

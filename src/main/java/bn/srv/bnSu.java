@@ -7,13 +7,13 @@ import org.simpleframework.xml.Root;
 public class bnSu extends bnData {
     @Element(required = false) public String mLocal;
     public bnSu(){
-        dataType = 1019;
+        dataType = bnType.SU;
     }
     /**
      * mLocal is optional, so a null argument leaves it out of the XML.
      */
     public bnSu(String mLocal){
-        dataType = 1019;
+        dataType = bnType.SU;
         this.mLocal = mLocal;
     }
 }

@@ -13,7 +13,7 @@ public class bnSummary extends bnData{
      */
     @Element(required = false) public searchInf mSk;
     public bnSummary(){
-        dataType = 1018;
+        dataType = bnType.SUMMARY;
         mSk = new searchInf();
     }//bnSummary
     /**
@@ -23,7 +23,7 @@ public class bnSummary extends bnData{
     public bnSummary(String skAgent, String skStartDate, String skEndDate,
                      String mSkStore, String mSkCarrier,
                      ordState mSkState){
-        dataType = 1018;
+        dataType = bnType.SUMMARY;
         mSk = new searchInf();
         this.mSk.mSkAgent = skAgent;
         this.mSk.mSkStartDate = skStartDate;

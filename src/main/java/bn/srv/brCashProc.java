@@ -20,16 +20,16 @@ public class brCashProc extends brData{
     public String mMsg;
 
     public brCashProc(){
-        dataType = 1096;
+        dataType = bnType.CASHPROC;
     }
     public brCashProc(int ord, int gsCash, int storeCash){
-        dataType = 1096;
+        dataType = bnType.CASHPROC;
         mOrd = ord;
         mGsCash = gsCash;
         mStoreCash = storeCash;
     }
     public brCashProc(int ord, int gsCash, int storeCash, boolean suc, String msg){
-        dataType = 1096;
+        dataType = bnType.CASHPROC;
         mOrd = ord;
         mGsCash = gsCash;
         mStoreCash = storeCash;

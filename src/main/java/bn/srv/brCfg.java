@@ -19,7 +19,7 @@ public class brCfg extends brData {
      */
     private int Idx = 0;
     public brCfg() {
-        dataType = 1061;
+        dataType = bnType.CFG;
     }
     public void add(cfgItem item){
         Items.add(item);

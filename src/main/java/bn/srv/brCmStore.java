@@ -16,7 +16,7 @@ public class brCmStore  extends brData {
      * The list is created here so add() can append without a null check.
      */
     public brCmStore(){
-        dataType = 1075;
+        dataType = bnType.CMSTORE;
         mStore = new ArrayList<>();
     }
 

@@ -16,14 +16,14 @@ public class brCrLoc extends brData {
     @Element(required = false)
     public boolean mOnOff;
     public brCrLoc(){
-        dataType = 1068;
+        dataType = bnType.CRLOC;
     }
     /**
      * The argument order is name and seq first, then lon before lat. This differs from the field
      * order.
      */
     public brCrLoc(String name, int seq, double lon, double lat, boolean onoff){
-        dataType = 1068;
+        dataType = bnType.CRLOC;
         mLon = lon;
         mLat = lat;
         mName = name;

@@ -15,10 +15,10 @@ public class brCrMsg extends brData {
      * No-argument form. mOrder stays 0 and mMsg stays null.
      */
     public brCrMsg(){
-        dataType = 1072;
+        dataType = bnType.CRMSG;
     }
     public brCrMsg(int order, crMsg msg){
-        dataType = 1072;
+        dataType = bnType.CRMSG;
         mOrder = order;
         mMsg = msg;
     }

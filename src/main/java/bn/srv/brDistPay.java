@@ -17,7 +17,7 @@ public class brDistPay extends brData{
      * The list is created up front so add() needs no null check.
      */
     public brDistPay(){
-        dataType = 1065;
+        dataType = bnType.DISTPAY;
         mItems = new ArrayList<>();
     }
     public void add(distPay p){ mItems.add(p); }

@@ -15,7 +15,7 @@ public class brDistPayGroup extends brData {
      */
     @ElementList(required = false)
     public List<distPayTbl> mList;
-    public brDistPayGroup () { dataType = 1073; }
+    public brDistPayGroup () { dataType = bnType.DISTPAYGROUP; }
     public void add(distPayTbl tbl){
         if(mList == null) mList = new ArrayList<>();
         mList.add(tbl);

@@ -11,13 +11,13 @@ public class brDone extends brData {
     public ordInf mOrder;
 
     public brDone(ordInf order){
-        this.dataType = 1003;
+        this.dataType = bnType.DONE;
         mOrder = order;
     }
     /**
      * mOrder stays null until it is set.
      */
     public brDone(){
-        this.dataType = 1003;
+        this.dataType = bnType.DONE;
     }
 }

@@ -17,7 +17,7 @@ public class brEditCall extends brData {
     public List<editItem> mItems;
 
     public brEditCall(){
-        dataType = 1082;
+        dataType = bnType.EDITCALL;
     }
 
     public void add(editItem item){

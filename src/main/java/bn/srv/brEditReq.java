@@ -19,11 +19,11 @@ public class brEditReq  extends brData {
     public List<ordInf>             mPrev;
 
     public brEditReq(){
-        dataType = 1088;
+        dataType = bnType.EDITREQ;
     }
 
     public brEditReq(boolean isList){
-        dataType = 1088;
+        dataType = bnType.EDITREQ;
         mIsList = isList;
     }
 

@@ -33,11 +33,11 @@ public class brEstm extends brData{
     public List<estmBrInf> mBrEstm;
 
     public brEstm(){
-        dataType = 1034;
+        dataType = bnType.ESTM;
     }
 
     public brEstm(String start, String end,  String type){
-        dataType = 1034;
+        dataType = bnType.ESTM;
         mStart = start;
         mEnd = end;
         mType = type;
@@ -47,7 +47,7 @@ public class brEstm extends brData{
      * Also fills the inherited mCmmMsg and cliData fields.
      */
     public brEstm(String start, String end, String type, String cmmMsg, int cliData){
-        dataType = 1034;
+        dataType = bnType.ESTM;
         mStart = start;
         mEnd = end;
         mType = type;

@@ -36,11 +36,11 @@ public class brEstm3  extends brData{
     public List<estmBrInf> mBrEstm;
 
     public brEstm3(){
-        dataType = 1099;
+        dataType = bnType.ESTM3;
     }
 
     public brEstm3(String start, String end,  String type){
-        dataType = 1099;
+        dataType = bnType.ESTM3;
         mStart = start;
         mEnd = end;
         mType = type;
@@ -50,7 +50,7 @@ public class brEstm3  extends brData{
      * Also fills the inherited mCmmMsg and cliData fields.
      */
     public brEstm3(String start, String end, String type, String cmmMsg, int cliData){
-        dataType = 1099;
+        dataType = bnType.ESTM3;
         mStart = start;
         mEnd = end;
         mType = type;

@@ -22,14 +22,14 @@ public class brEstmOrdlist extends brData {
     public List<ordInf> mData;
 
     public brEstmOrdlist(){
-        dataType = 1091;
+        dataType = bnType.ESTMORDLIST;
     }
 
     /**
      * Sets the gs selector and clears mStore, so only one selector carries a value.
      */
     public brEstmOrdlist(String type, int gs){
-        dataType = 1091;
+        dataType = bnType.ESTMORDLIST;
         mType = type;
         mGs = gs;
         mStore = null;
@@ -39,7 +39,7 @@ public class brEstmOrdlist extends brData {
      * Sets the store selector and zeroes mGs, the counterpart of the int form.
      */
     public brEstmOrdlist(String type, String store){
-        dataType = 1091;
+        dataType = bnType.ESTMORDLIST;
         mType = type;
         mStore = store;
         mGs = 0;

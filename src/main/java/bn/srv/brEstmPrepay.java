@@ -29,20 +29,20 @@ public class brEstmPrepay extends brData {
     public List<estmPrepayItem> mData;
 
     public brEstmPrepay(){
-        dataType = 1090;
+        dataType = bnType.ESTMPREPAY;
     }
 
     /**
      * mStore stays null in this form.
      */
     public brEstmPrepay(boolean summary, boolean chargeOnly){
-        dataType = 1090;
+        dataType = bnType.ESTMPREPAY;
         mIsSummary = summary;
         mChargeOnly = chargeOnly;
     }
 
     public brEstmPrepay(boolean summary, boolean chargeOnly, String store){
-        dataType = 1090;
+        dataType = bnType.ESTMPREPAY;
         mIsSummary = summary;
         mChargeOnly = chargeOnly;
         mStore = store;
@@ -52,7 +52,7 @@ public class brEstmPrepay extends brData {
      * Also fills the inherited mCmmMsg and cliData fields.
      */
     public brEstmPrepay(boolean summary, boolean chargeOnly, String store, String cmmMsg, int cliData){
-        dataType = 1090;
+        dataType = bnType.ESTMPREPAY;
         mIsSummary = summary;
         mChargeOnly = chargeOnly;
         mStore = store;

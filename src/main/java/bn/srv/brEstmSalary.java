@@ -29,20 +29,20 @@ public class brEstmSalary  extends brData {
     public List<estmSalaryItem> mData;
 
     public brEstmSalary(){
-        dataType = 1089;
+        dataType = bnType.ESTMSALARY;
     }
 
     /**
      * mGs stays 0 in this form.
      */
     public brEstmSalary(boolean summary, boolean prepayOnly){
-        dataType = 1089;
+        dataType = bnType.ESTMSALARY;
         mIsSummary = summary;
         mPrepayOnly = prepayOnly;
     }
 
     public brEstmSalary(boolean summary, boolean prepayOnly, int gs){
-        dataType = 1089;
+        dataType = bnType.ESTMSALARY;
         mIsSummary = summary;
         mPrepayOnly = prepayOnly;
         mGs = gs;
@@ -52,7 +52,7 @@ public class brEstmSalary  extends brData {
      * Also fills the inherited mCmmMsg and cliData fields.
      */
     public brEstmSalary(boolean summary, boolean prepayOnly, int gs, String cmmMsg, int cliData){
-        dataType = 1089;
+        dataType = bnType.ESTMSALARY;
         mIsSummary = summary;
         mPrepayOnly = prepayOnly;
         mGs = gs;

@@ -11,14 +11,14 @@ public class brEstmSalaryInOut extends brData {
     public String mMsg;
 
     public brEstmSalaryInOut(){
-        dataType = 1092;
+        dataType = bnType.ESTMSALARYINOUT;
     }
 
     /**
      * Result form. The no-argument form leaves mSuc false and mMsg null.
      */
     public brEstmSalaryInOut(boolean suc, String msg){
-        dataType = 1092;
+        dataType = bnType.ESTMSALARYINOUT;
         mSuc = suc;
         mMsg = msg;
     }

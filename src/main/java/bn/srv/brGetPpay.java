@@ -19,14 +19,14 @@ public class brGetPpay extends brData {
     public String mValue;
 
     public brGetPpay(){
-        dataType = 1054;
+        dataType = bnType.PPAYGET;
     }
     /**
      * mid is stored in mBizId and papid in mPapId. Every element is optional, so any field may be
      * null after reading.
      */
     public brGetPpay(String store, String storeName, String mid, String papid, String key, String value){
-        dataType = 1054;
+        dataType = bnType.PPAYGET;
         mStore = store;
         mStoreName = storeName;
         mBizId = mid;

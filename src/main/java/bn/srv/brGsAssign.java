@@ -30,7 +30,7 @@ public class brGsAssign  extends brData {
      * crName comes before msg in the arguments, the reverse of the field order.
      */
     public brGsAssign(boolean result, int seq, int carrier, String crName, String msg, String ofcSeq, String ofcName, boolean sender){
-        dataType = 1023;
+        dataType = bnType.GSASSIGN;
         mResult = result;
         mSeq = seq;
         mCarrier = carrier;
@@ -41,6 +41,6 @@ public class brGsAssign  extends brData {
         mSender = sender;
     }
     public brGsAssign(){
-        dataType = 1023;
+        dataType = bnType.GSASSIGN;
     }
 }

@@ -26,7 +26,7 @@ public class brGsAssignCancel extends brData {
      * Leaves mSender false. Use the six-argument form to set it.
      */
     public brGsAssignCancel(boolean result, int seq, int carrier, String crName, String msg){
-        dataType = 1070;
+        dataType = bnType.GSASSIGNCANCEL;
         mResult = result;
         mSeq = seq;
         mCarrier = carrier;
@@ -34,7 +34,7 @@ public class brGsAssignCancel extends brData {
         mCrName = crName;
     }
     public brGsAssignCancel(boolean result, int seq, int carrier, String crName, String msg, boolean mSender){
-        dataType = 1070;
+        dataType = bnType.GSASSIGNCANCEL;
         mResult = result;
         mSeq = seq;
         mCarrier = carrier;
@@ -44,6 +44,6 @@ public class brGsAssignCancel extends brData {
     }
 
     public brGsAssignCancel(){
-        dataType = 1070;
+        dataType = bnType.GSASSIGNCANCEL;
     }
 }

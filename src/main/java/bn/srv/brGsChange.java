@@ -29,7 +29,7 @@ public class brGsChange extends brData {
      * Each name follows its id in the arguments: from, fromName, to, toName.
      */
     public brGsChange(boolean result, int seq, int from, String fromName, int to, String toName, String msg, String ofcSeq){
-        dataType = 1022;
+        dataType = bnType.GSCHANGE;
         mResult = result;
         mSeq = seq;
         mFrom = from;
@@ -41,6 +41,6 @@ public class brGsChange extends brData {
     }
 
     public brGsChange(){
-        dataType = 1022;
+        dataType = bnType.GSCHANGE;
     }
 }

@@ -19,7 +19,7 @@ public class brGsCharge extends brData {
      * mMoney.
      */
     public brGsCharge(String id, int money, boolean result, String msg){
-        dataType = 1011;
+        dataType = bnType.GSCHARGE;
         mId = id;
         mMoney = money;
         mResult = result;
@@ -27,6 +27,6 @@ public class brGsCharge extends brData {
     }
 
     public brGsCharge(){
-        dataType = 1011;
+        dataType = bnType.GSCHARGE;
     }
 }

@@ -24,13 +24,13 @@ public class brGsDel extends brData {
      */
     public brGsDel ()
     {
-        dataType = 1041;
+        dataType = bnType.GSDEL;
     }
 
 
     public brGsDel (boolean suc, int seq, String msg)
     {
-        dataType = 1041;
+        dataType = bnType.GSDEL;
 
         mSuc = suc;
         mSeq = seq;

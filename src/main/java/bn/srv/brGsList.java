@@ -32,7 +32,7 @@ public class brGsList extends brData {
 
     public brGsList ()
     {
-        dataType = 1010;
+        dataType = bnType.GSLIST;
         mPage = 1;
         mTotal = 0;
         mGs = new ArrayList<>();
@@ -42,7 +42,7 @@ public class brGsList extends brData {
 
     public brGsList (int page, int total)
     {
-        dataType = 1010;
+        dataType = bnType.GSLIST;
 
         mPage = page;
         mTotal = total;

@@ -36,7 +36,7 @@ public class brGsReg extends brData {
      */
     public brGsReg ()
     {
-        dataType = 1009;
+        dataType = bnType.GSREG;
 
         mResult = false;
     }
@@ -48,7 +48,7 @@ public class brGsReg extends brData {
      */
     public brGsReg (boolean result, String regNo, String msg, String Id, String Name, boolean modify)
     {
-        dataType = 1009;
+        dataType = bnType.GSREG;
 
         mResult = result;
         mId = Id;

@@ -23,7 +23,7 @@ public class brGsState extends brData {
      */
     public brGsState ()
     {
-        dataType = 1056;
+        dataType = bnType.GSSTATE;
 
         mGsState = new ArrayList<> ();
         mAll = false;
@@ -35,7 +35,7 @@ public class brGsState extends brData {
      */
     public brGsState (List<gsState> gs, boolean all)
     {
-        dataType = 1056;
+        dataType = bnType.GSSTATE;
 
         mGsState = gs;
         mAll = all;

@@ -28,7 +28,7 @@ public class brGstPay extends brData {
 
     public brGstPay ()
     {
-        dataType = 1051;
+        dataType = bnType.GSTPAY;
     }
 
 
@@ -37,7 +37,7 @@ public class brGstPay extends brData {
      */
     public brGstPay (payState stat, int ord, String tel, int price)
     {
-        dataType = 1051;
+        dataType = bnType.GSTPAY;
 
         Stat = stat;
         Ord = ord;

@@ -19,7 +19,7 @@ public class brHelper extends brData {
      */
     public brHelper ()
     {
-        dataType = 1076;
+        dataType = bnType.HELPERLIST;
         mOfc = new ArrayList<> ();
     }
 

@@ -35,7 +35,7 @@ public class brIeSum extends brData {
      */
     public brIeSum ()
     {
-        dataType = 1046;
+        dataType = bnType.IESUMMARY;
         mGs = new ArrayList<ieGs>();
         mStore = new ArrayList<ieStore>();
     }

@@ -31,7 +31,7 @@ public class brIfmMsg extends brData {
 
     public brIfmMsg ()
     {
-        dataType = 1081;
+        dataType = bnType.IFMMSG;
     }
 
 

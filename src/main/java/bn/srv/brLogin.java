@@ -51,7 +51,7 @@ public class brLogin extends brData {
      */
     public brLogin ()
     {
-        dataType = 1000;
+        dataType = bnType.LOGIN;
 
         Result = false;
         Seq = null;
@@ -71,7 +71,7 @@ public class brLogin extends brData {
     public brLogin (boolean result, String name, entType type, String ofcId, String seq,
                     String token, String time, accntInfo rectAccnt, accntInfo virAccnt, String mngType)
     {
-        dataType = 1000;
+        dataType = bnType.LOGIN;
 
         Result = result;
         Seq = seq;

@@ -27,7 +27,7 @@ public class brLookup extends brData {
 
     public brLookup ()
     {
-        dataType = 1087;
+        dataType = bnType.LOOKUP;
     }
 
 
@@ -37,7 +37,7 @@ public class brLookup extends brData {
      */
     public brLookup (String type)
     {
-        dataType = 1087;
+        dataType = bnType.LOOKUP;
         mType = type;
 
         if ("S".equals(mType))
@@ -53,7 +53,7 @@ public class brLookup extends brData {
 
     public brLookup (String type, String search)
     {
-        dataType = 1087;
+        dataType = bnType.LOOKUP;
         mType = type;
 
         if ("S".equals(mType))
@@ -74,7 +74,7 @@ public class brLookup extends brData {
      */
     public brLookup (String type, String search, String msg, int cnt)
     {
-        dataType = 1087;
+        dataType = bnType.LOOKUP;
 
         mType = type;
         Search = search;

@@ -51,7 +51,7 @@ public class brManInf extends brData {
      */
     public brManInf ()
     {
-        dataType = 1017;
+        dataType = bnType.MANINFO;
 
         mAgent = new ArrayList<> ();
         mStore = new ArrayList<> ();
@@ -65,7 +65,7 @@ public class brManInf extends brData {
 
     public brManInf (String brId, String agId)
     {
-        dataType = 1017;
+        dataType = bnType.MANINFO;
 
         mBrId = brId;
         mAgId = agId;

@@ -36,13 +36,13 @@ public class brManagerList extends brData {
      */
     public brManagerList ()
     {
-        dataType = 1102;
+        dataType = bnType.MANAGERLIST;
     }
 
 
     public brManagerList (bnManagerList list)
     {
-        dataType = 1102;
+        dataType = bnType.MANAGERLIST;
     }
 
 
@@ -51,7 +51,7 @@ public class brManagerList extends brData {
      */
     public brManagerList (boolean result, String msg, bnManagerList list)
     {
-        dataType = 1102;
+        dataType = bnType.MANAGERLIST;
 
         mResult = result;
         mCmmMsg = msg;

@@ -36,7 +36,7 @@ public class brManagerLog extends brData{
 
     public brManagerLog ()
     {
-        dataType = 1104;
+        dataType = bnType.MANAGERLOG;
     }
 
 
@@ -46,7 +46,7 @@ public class brManagerLog extends brData{
      */
     public brManagerLog (bnManagerLog mng, boolean result, String msg)
     {
-        dataType = 1104;
+        dataType = bnType.MANAGERLOG;
         mResult = result;
         mCmmMsg = msg;
         mStart = mng.mStart;

@@ -27,7 +27,7 @@ public class brManagerReg extends brData {
 
     public brManagerReg ()
     {
-        dataType = 1103;
+        dataType = bnType.MANAGERREG;
     }
 
 
@@ -36,7 +36,7 @@ public class brManagerReg extends brData {
      */
     public brManagerReg (bnManagerReg reg)
     {
-        dataType = 1103;
+        dataType = bnType.MANAGERREG;
         mManagerType = reg.mManagerType;
         mUserSeq = reg.mUserSeq;
         mLevelNo = reg.mLevelNo;
@@ -50,7 +50,7 @@ public class brManagerReg extends brData {
      */
     public brManagerReg (boolean result, String msg, bnManagerReg reg)
     {
-        dataType = 1103;
+        dataType = bnType.MANAGERREG;
 
         mCmmMsg = msg;
         mResult = result;

@@ -13,7 +13,7 @@ public class brNew extends brData {
 
     public brNew (ordInf order)
     {
-        dataType = 1001;
+        dataType = bnType.NEW;
         mOrder = order;
     }
 
@@ -23,7 +23,7 @@ public class brNew extends brData {
      */
     public brNew ()
     {
-        dataType = 1001;
+        dataType = bnType.NEW;
     }
 
 }

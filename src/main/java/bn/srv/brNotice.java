@@ -30,7 +30,7 @@ public class brNotice extends brData {
      */
     public brNotice ()
     {
-        dataType = 1020;
+        dataType = bnType.NOTICE;
 
         mPage = 1;
         mList = new ArrayList<> ();
@@ -40,7 +40,7 @@ public class brNotice extends brData {
 
     public brNotice (int page)
     {
-        dataType = 1020;
+        dataType = bnType.NOTICE;
 
         mPage = page;
         mList = new ArrayList<> ();

@@ -24,7 +24,7 @@ public class brNoticeDel extends brData {
 
     public brNoticeDel ()
     {
-        dataType = 1097;
+        dataType = bnType.NOTICEDEL;
     }
 
 
@@ -33,7 +33,7 @@ public class brNoticeDel extends brData {
      */
     public brNoticeDel (boolean suc, String msg)
     {
-        dataType = 1097;
+        dataType = bnType.NOTICEDEL;
         mSuc = suc;
         mMsg = msg;
     }

@@ -36,7 +36,7 @@ public class brNoticeList extends brData {
      */
     public brNoticeList ()
     {
-        dataType = 1043;
+        dataType = bnType.NOTICELIST;
 
         mNotice = new ArrayList<> ();
     }

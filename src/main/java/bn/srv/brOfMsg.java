@@ -11,7 +11,7 @@ public class brOfMsg extends brData {
 
     public brOfMsg ()
     {
-        dataType = 1044;
+        dataType = bnType.OFMSG;
     }
 
 
@@ -20,7 +20,7 @@ public class brOfMsg extends brData {
      */
     public brOfMsg (String msg)
     {
-        dataType = 1044;
+        dataType = bnType.OFMSG;
         Msg = msg;
     }
 

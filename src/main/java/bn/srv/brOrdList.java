@@ -31,7 +31,7 @@ public class brOrdList extends brData {
 
     public brOrdList ()
     {
-        dataType = 1006;
+        dataType = bnType.ORDLIST;
         mPage = 1;;
         mTotal = 0;
         mOrd = new ArrayList<> ();
@@ -45,7 +45,7 @@ public class brOrdList extends brData {
      */
     public brOrdList (String cmmMsg, int cliData)
     {
-        dataType = 1006;
+        dataType = bnType.ORDLIST;
         mPage = 0;
         mTotal = 0;
         mOrd = new ArrayList<> ();
@@ -56,7 +56,7 @@ public class brOrdList extends brData {
 
     public brOrdList (String cmmMsg)
     {
-        dataType = 1006;
+        dataType = bnType.ORDLIST;
         mPage = 0;
         mTotal = 0;
         mOrd = new ArrayList<> ();
@@ -66,7 +66,7 @@ public class brOrdList extends brData {
 
     public brOrdList (int page, int total, searchInf search)
     {
-        dataType = 1006;
+        dataType = bnType.ORDLIST;
         mPage = page;
         mTotal = total;
         mOrd = new ArrayList<> ();
@@ -79,7 +79,7 @@ public class brOrdList extends brData {
      */
     public brOrdList (int page, int total, searchInf search, String msg)
     {
-        dataType = 1006;
+        dataType = bnType.ORDLIST;
         mPage = page;
         mTotal = total;
         mOrd = new ArrayList<> ();

@@ -39,7 +39,7 @@ public class brOrdState extends brData {
 
     public brOrdState ()
     {
-        dataType = 1024;
+        dataType = bnType.ORDSTATE;
     }
 
 
@@ -50,7 +50,7 @@ public class brOrdState extends brData {
     public brOrdState (boolean result, int ord, int assign, changeState state,
                        boolean onOff, String time, String msg)
     {
-        dataType = 1024;
+        dataType = bnType.ORDSTATE;
         mResult = result;
         mOrder = ord;
         mAssign = assign;

@@ -14,7 +14,7 @@ public class brOverArea extends brData {
     public List<overArea> mItems;
 
     public brOverArea() {
-        dataType = 1083;
+        dataType = bnType.OVERAREA;
         mItems = new ArrayList<>();
     }
 

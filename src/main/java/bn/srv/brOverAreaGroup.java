@@ -14,7 +14,7 @@ public class brOverAreaGroup extends brData {
     public List<overAreaTbl> mList;
 
     public brOverAreaGroup() {
-        dataType = 1084;
+        dataType = bnType.OVERAREAGROUP;
     }
 
 

@@ -19,7 +19,7 @@ public class brOverAreaGroup2 extends brData {
 
 	public brOverAreaGroup2() {
 		super();
-		dataType = 1095;
+		dataType = bnType.OVERAREAGROUP2;
 	}
 	
 	public void add(overAreaTbl2 item) {

@@ -15,12 +15,12 @@ public class brPickup extends brData {
 	 */
 	public brPickup() {
 		super();
-		dataType = 1059;
+		dataType = bnType.PICKUP;
 	}
 	
 	public brPickup(int ord, String pickupTime) {
 		super();
-		dataType = 1059;
+		dataType = bnType.PICKUP;
 		mOrd = ord;
 		mPickupTime = pickupTime;
 	}

@@ -33,7 +33,7 @@ public class brPolicy extends brData {
 
 	public brPolicy() {
 		super();
-		dataType = 1027;
+		dataType = bnType.POLICY;
 	}
 
 	/**
@@ -44,7 +44,7 @@ public class brPolicy extends brData {
 	,String chrPw
 	,boolean callStop,String callStopMsg,int overPayPs,boolean officeDelayShare,boolean callStopShare) {
 		super();
-		dataType = 1027;
+		dataType = bnType.POLICY;
 		
 		mStart = start;
 		mEnd = end;

@@ -19,6 +19,6 @@ public class brPrepayList extends brData {
 
 	public brPrepayList() {
 		super();
-		dataType = 1064;
+		dataType = bnType.PREPAYLIST;
 	}
 }

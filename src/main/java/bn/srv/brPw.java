@@ -14,12 +14,12 @@ public class brPw extends brData {
 	
 	public brPw() {
 		super();
-		dataType = 1049;
+		dataType = bnType.PW;
 	}
 
 	public brPw(boolean suc, String msg) {
 		super();
-		dataType = 1049;
+		dataType = bnType.PW;
 		Suc = suc;
 		Msg = msg;
 	}

@@ -20,7 +20,7 @@ public class brRegOrder extends brData {
 	
 	public brRegOrder() {
 		super();
-		dataType = 1025;
+		dataType = bnType.REGORDER;
 	}
 
 	/**
@@ -28,7 +28,7 @@ public class brRegOrder extends brData {
 	 */
 	public brRegOrder(boolean result, int order, int addrSeq, String addr, String cnt, String reg, String msg) {
 		super();
-		dataType = 1025;
+		dataType = bnType.REGORDER;
 		Result = result;
 		Order = order;
 		Cnt = cnt;

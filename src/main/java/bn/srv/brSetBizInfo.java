@@ -14,12 +14,12 @@ public class brSetBizInfo extends brData {
 	
 	public brSetBizInfo() {
 		super();
-		dataType = 1055;
+		dataType = bnType.SETBIZ;
 	}
 
 	public brSetBizInfo(String store, boolean result) {
 		super();
-		dataType = 1055;
+		dataType = bnType.SETBIZ;
 		mStore = store;
 		mResult = result;
 	}

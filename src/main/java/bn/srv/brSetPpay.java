@@ -15,12 +15,12 @@ public class brSetPpay extends brData {
 	
 	public brSetPpay() {
 		super();
-		dataType = 1053;
+		dataType = bnType.PPAYSET;
 	}
 
 	public brSetPpay(String store, String storeName, boolean result) {
 		super();
-		dataType = 1053;
+		dataType = bnType.PPAYSET;
 		mStore = store;
 		mStoreName = storeName;
 		mResult = result;

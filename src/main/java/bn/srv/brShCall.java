@@ -20,12 +20,12 @@ public class brShCall extends brData {
 	
 	public brShCall() {
 		super();
-		dataType = 1078;
+		dataType = bnType.SHAREORDER;
 	}
 
 	public brShCall(int gsSeq, String start, String end) {
 		super();
-		dataType = 1078;
+		dataType = bnType.SHAREORDER;
 		mGsSeq = gsSeq;
 		mStart = start;
 		mEnd = end;

@@ -14,7 +14,7 @@ public class brShEstm extends brData {
 
 	public brShEstm() {
 		super();
-		dataType = 1077;
+		dataType = bnType.SHAREESTM;
 	}
 	
 	/**
@@ -22,7 +22,7 @@ public class brShEstm extends brData {
 	 */
 	public brShEstm(String msg, int data) {
 		super();
-		dataType = 1077;
+		dataType = bnType.SHAREESTM;
 		mCmmMsg = msg;
 		cliData = data;
 	}

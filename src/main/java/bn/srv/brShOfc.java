@@ -13,7 +13,7 @@ public class brShOfc extends brData {
 
 	public brShOfc() {
 		super();
-		dataType = 1050;
+		dataType = bnType.SHAREOFFICE;
 	}
 
 	/**

@@ -16,12 +16,12 @@ public class brShareFin extends brData {
 	
 	public brShareFin() {
 		super();
-		dataType = 1033;
+		dataType = bnType.SHAREFIN;
 	}
 	
 	public brShareFin(String from, String fromName, String to, String toName) {
 		super();
-		dataType = 1033;
+		dataType = bnType.SHAREFIN;
 		mFrom = from;
 		mFromName = fromName;
 		mTo = to;

@@ -22,12 +22,12 @@ public class brShareList extends brData {
 	
 	public brShareList() {
 		super();
-		dataType = 1080;
+		dataType = bnType.SHARELIST;
 	}
 
 	public brShareList(String start, String end, int gs, String ofc) {
 		super();
-		dataType = 1080;
+		dataType = bnType.SHARELIST;
 		mStart = start;
 		mEnd = end;
 		mGs = gs;

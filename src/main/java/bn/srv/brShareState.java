@@ -16,7 +16,7 @@ public class brShareState extends brData {
 	
 	public brShareState() {
 		super();
-		dataType = 1079;
+		dataType = bnType.SHARESTATE;
 	}
 
 	/**
@@ -24,7 +24,7 @@ public class brShareState extends brData {
 	 */
 	public brShareState(boolean share) {
 		super();
-		dataType = 1079;
+		dataType = bnType.SHARESTATE;
 		mShare = share;
 	}
 }

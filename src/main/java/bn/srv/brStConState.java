@@ -17,7 +17,7 @@ public class brStConState extends brData {
 
 	public brStConState() {
 		super();
-		dataType = 1057;
+		dataType = bnType.STCONSTATE;
 	}
 	
 	/**
@@ -26,7 +26,7 @@ public class brStConState extends brData {
 	 */
 	public brStConState(List<stConState> stState, boolean all) {
 		super();
-		dataType = 1057;
+		dataType = bnType.STCONSTATE;
 		mStState = stState;
 		mAll = all;
 	}

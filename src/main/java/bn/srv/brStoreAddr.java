@@ -19,7 +19,7 @@ public class brStoreAddr extends brData {
 
 	public brStoreAddr() {
 		super();
-		dataType = 1035;
+		dataType = bnType.STOREADDR;
 	}
 	
 	/**

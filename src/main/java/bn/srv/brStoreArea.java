@@ -17,7 +17,7 @@ public class brStoreArea extends brData {
 
 	public brStoreArea() {
 		super();
-		dataType = 1067;
+		dataType = bnType.STOREAREA;
 	}
 
 	/**
@@ -26,7 +26,7 @@ public class brStoreArea extends brData {
 	 */
 	public brStoreArea(String store) {
 		super();
-		dataType = 1067;
+		dataType = bnType.STOREAREA;
 		mStore = store;
 	}
 	

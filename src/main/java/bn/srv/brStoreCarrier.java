@@ -32,7 +32,7 @@ public class brStoreCarrier extends brData {
 	
 	public brStoreCarrier() {
 		super();
-		dataType = 1058;
+		dataType = bnType.STORECARRIER;
 	}
 
 	/**
@@ -40,7 +40,7 @@ public class brStoreCarrier extends brData {
 	 */
 	public brStoreCarrier(String store, boolean result, String msg, boolean reqList) {
 		super();
-		dataType = 1058;
+		dataType = bnType.STORECARRIER;
 
 		Store = store;
 		Result = result;

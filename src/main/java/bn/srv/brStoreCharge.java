@@ -17,7 +17,7 @@ public class brStoreCharge extends brData {
 	
 	public brStoreCharge(String id, long money, boolean result, String msg) {
 		super();
-		dataType = 1026;
+		dataType = bnType.STCHARGE;
 		
 		mId = id;
 		mMoney = money;
@@ -27,6 +27,6 @@ public class brStoreCharge extends brData {
 
 	public brStoreCharge() {
 		super();	
-		dataType = 1026;
+		dataType = bnType.STCHARGE;
 	}
 }

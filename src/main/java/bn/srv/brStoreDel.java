@@ -15,12 +15,12 @@ public class brStoreDel extends brData {
 
 	public brStoreDel() {
 		super();
-		dataType = 1042;
+		dataType = bnType.STOREDEL;
 	}
 
 	public brStoreDel(boolean suc, String seq, String msg) {
 		super();
-		dataType = 1042;
+		dataType = bnType.STOREDEL;
 		mSuc = suc;
 		mSeq = seq;
 		mMsg = msg;

@@ -22,12 +22,12 @@ public class brStoreList extends brData {
 
 	public brStoreList() {
 		super();
-		dataType = 1008;
+		dataType = bnType.STORELIST;
 	}
 
 	public brStoreList(int page, int total) {
 		super();
-		dataType = 1008;
+		dataType = bnType.STORELIST;
 		mPage = page;
 		mTotal = total;
 	}

@@ -17,12 +17,12 @@ public class brStoreOverarea extends brData {
 	
 	public brStoreOverarea() {
 		super();
-		dataType = 1108;
+		dataType = bnType.STOREOVERAREA;
 	}
 	
 	public brStoreOverarea(boolean isDl) {
 		super();
-		dataType = 1108;
+		dataType = bnType.STOREOVERAREA;
 		mIsUpdate = isDl;
 	}
 	
@@ -32,7 +32,7 @@ public class brStoreOverarea extends brData {
 	 */
 	public brStoreOverarea(bnStoreOverarea bnData) {
 		super();
-		dataType = 1108;
+		dataType = bnType.STOREOVERAREA;
 		
 		mOverInfos = bnData.mOverInfos;
 		mIsUpdate = bnData.mIsUpdate;

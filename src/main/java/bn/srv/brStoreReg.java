@@ -17,12 +17,12 @@ public class brStoreReg extends brData {
 	
 	public brStoreReg() {
 		super();
-		dataType = 1007;
+		dataType = bnType.STOREREG;
 	}
 	
 	public brStoreReg(boolean result, String regNo, String msg, boolean isModify) {
 		super();
-		dataType = 1007;
+		dataType = bnType.STOREREG;
 		mResult = result;
 		mRegNo = regNo;
 		mMsg = msg;

@@ -17,12 +17,12 @@ public class brStoreState extends brData {
 	
 	public brStoreState() {
 		super();
-		dataType = 1028;
+		dataType = bnType.STORESTATE;
 	}
 
 	public brStoreState(boolean result, String stSeq, boolean isEnable, String msg) {
 		super();
-		dataType = 1028;
+		dataType = bnType.STORESTATE;
 		mResult = result;
 		mStSeq = stSeq;
 		mEnable = isEnable;

@@ -16,12 +16,12 @@ public class brSu extends brData {
 	
 	public brSu() {
 		super();
-		dataType = 1019;
+		dataType = bnType.SU;
 	}
 
 	public brSu(boolean result, String seq, String id) {
 		super();
-		dataType = 1019;
+		dataType = bnType.SU;
 		mResult = result;
 		mSeq = seq;			
 		mId = id;

@@ -21,7 +21,7 @@ public class brSummary extends brData {
 	
 	public brSummary(int reg, int as, int cp,	int cancel, int card, int total, int remain, searchInf sk) {
 		super();
-		dataType = 1018;
+		dataType = bnType.SUMMARY;
 		mSk = sk;
 		mReg = reg;
 		mAssign = as;
@@ -35,7 +35,7 @@ public class brSummary extends brData {
 
 	public brSummary() {
 		super();
-		dataType = 1018;
+		dataType = bnType.SUMMARY;
 	}
 
 }

@@ -19,7 +19,7 @@ public class brTypeInfo extends brData {
 
 	public brTypeInfo() {
 		super();
-		dataType = 900;
+		dataType = bnType.TYPEINFO;
 	}
 
 	/**
@@ -27,7 +27,7 @@ public class brTypeInfo extends brData {
 	 */
 	public brTypeInfo(bnTypeInfo ti) {
 		super();
-		dataType = 900;
+		dataType = bnType.TYPEINFO;
 		mEntity = ti.mEntity;
 		mCategory = ti.mCategory;
 	}

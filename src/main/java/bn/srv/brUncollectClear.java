@@ -17,7 +17,7 @@ public class brUncollectClear extends brData {
 	
 	public brUncollectClear() {
 		super();
-		dataType = 1107;
+		dataType = bnType.CLEARUNCOLLECT;
 	}
 
 	/**
@@ -27,7 +27,7 @@ public class brUncollectClear extends brData {
 	public brUncollectClear(bnUncollectClear bnClear, boolean result, String cmmMsg) {
 		super();
 		
-		dataType = 1107;
+		dataType = bnType.CLEARUNCOLLECT;
 		mResult = result;
 		mCmmMsg = cmmMsg;
 		mClearType = bnClear.mClearType;

@@ -18,7 +18,7 @@ public class brUncollectInfo extends brData {
 	
 	public brUncollectInfo() {
 		super();
-		dataType = 1105;
+		dataType = bnType.UNCOLLECTINFO;
 	}
 
 	/**
@@ -26,20 +26,20 @@ public class brUncollectInfo extends brData {
 	 */
 	public brUncollectInfo(bnUncollectInfo ti) {
 		super();
-		dataType = 1105;
+		dataType = bnType.UNCOLLECTINFO;
 		mType = ti.mType;	
 	}
 	
 	public brUncollectInfo(String type, boolean update) {
 		super();
-		dataType = 1105;
+		dataType = bnType.UNCOLLECTINFO;
 		mType = type;
 		mUpdate = update;
 	}
 	
 	public brUncollectInfo(bnUncollectInfo ti, boolean result, String cmmMsg) {
 		super();
-		dataType = 1105;
+		dataType = bnType.UNCOLLECTINFO;
 		mCmmMsg = cmmMsg;
 		mType = ti.mType;
 	}

@@ -20,7 +20,7 @@ public class brUncollectList extends brData {
 	
 	public brUncollectList() {
 		super();
-		dataType = 1106;
+		dataType = bnType.UNCOLLECTLIST;
 	}
 
 	/**
@@ -29,7 +29,7 @@ public class brUncollectList extends brData {
 	 */
 	public brUncollectList(bnUncollectList bnList) {
 		super();
-		dataType = 1106;
+		dataType = bnType.UNCOLLECTLIST;
 		mType = bnList.mType;
 		mSeq = bnList.mSeq;
 		mStart = bnList.mStart;
@@ -38,7 +38,7 @@ public class brUncollectList extends brData {
 	
 	public brUncollectList(bnUncollectList bnList, boolean result, String cmmMsg) {
 		super();
-		dataType = 1106;
+		dataType = bnType.UNCOLLECTLIST;
 		mCmmMsg = cmmMsg;
 		mType = bnList.mType;
 		mSeq = bnList.mSeq;

@@ -17,7 +17,7 @@ public class brZipSearch extends brData {
 	public brZipSearch() {
 		super();
 		
-		dataType = 1066;
+		dataType = bnType.ZIPSEARCH;
 	}
 	
 	public void add(String item) {

@@ -21,7 +21,7 @@ public class brZipSearch2 extends  brData {
     public List<zipItem> mItems = new ArrayList<zipItem>();
 
     public  brZipSearch2(){
-        dataType = 1071;
+        dataType = bnType.ZIPSEARCH2;
     }
 
     public void add (zipItem item)

@@ -19,7 +19,7 @@ public class brZipSearchEx extends  brData
     public List<zipItemEx> mItems = new ArrayList<zipItemEx>();
 
     public  brZipSearchEx(){
-        dataType = 1086;
+        dataType = bnType.ZIPSEARCHEX;
     }
 
     /**
