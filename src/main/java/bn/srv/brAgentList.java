@@ -26,7 +26,7 @@ public class brAgentList extends brData
 	/**
 	 * Cursor for next(). It has no annotation, so it stays out of the XML.
 	 */
-	private int mAddrIdx = 0;
+	private int mAgentIdx = 0;
 
   public brAgentList()
   {
@@ -51,14 +51,14 @@ public class brAgentList extends brData
 	 */
 	public agentInf next()
 	{
-		if ( mAgent.size() > mAddrIdx )
-			return(mAgent.get(mAddrIdx++));
+		if ( mAgent.size() > mAgentIdx )
+			return(mAgent.get(mAgentIdx++));
 		
 		return(null);
 	}
 	
 	public void reset()
 	{
-		mAddrIdx = 0;
+		mAgentIdx = 0;
 	}
 }

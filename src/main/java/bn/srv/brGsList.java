@@ -28,7 +28,7 @@ public class brGsList extends brData {
      * Plain private field with no annotation, so it is never written and starts at 0 in every
      * constructor.
      */
-    private int mAddrIdx;
+    private int mGsIdx;
 
     public brGsList ()
     {
@@ -36,7 +36,7 @@ public class brGsList extends brData {
         mPage = 1;
         mTotal = 0;
         mGs = new ArrayList<>();
-        mAddrIdx = 0;
+        mGsIdx = 0;
     }
 
 
@@ -47,7 +47,7 @@ public class brGsList extends brData {
         mPage = page;
         mTotal = total;
         mGs = new ArrayList<>();
-        mAddrIdx = 0;
+        mGsIdx = 0;
     }
 
 
@@ -60,13 +60,13 @@ public class brGsList extends brData {
 
 
     /**
-     * Returns the items in the order they were added, then null once mAddrIdx reaches the size.
+     * Returns the items in the order they were added, then null once mGsIdx reaches the size.
      */
     public gsInf next ()
     {
-        if (mGs.size() > mAddrIdx)
+        if (mGs.size() > mGsIdx)
         {
-            return mGs.get (mAddrIdx++);
+            return mGs.get (mGsIdx++);
         }
         else {return null;}
     }
@@ -79,7 +79,7 @@ public class brGsList extends brData {
      */
     public void reset()
     {
-        mAddrIdx = 0;
+        mGsIdx = 0;
     }
 
 

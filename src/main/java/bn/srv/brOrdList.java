@@ -21,7 +21,7 @@ public class brOrdList extends brData {
     /**
      * The cursor is not serialized; it is 0 in every constructor.
      */
-    private int mAddrIdx;
+    private int mOrdIdx;
 
     @ElementList (required = false)
     private List<ordInf> mOrd;
@@ -35,7 +35,7 @@ public class brOrdList extends brData {
         mPage = 1;;
         mTotal = 0;
         mOrd = new ArrayList<> ();
-        mAddrIdx = 0;
+        mOrdIdx = 0;
     }
 
 
@@ -100,9 +100,9 @@ public class brOrdList extends brData {
      */
     public ordInf next()
     {
-        if (mOrd.size() > mAddrIdx)
+        if (mOrd.size() > mOrdIdx)
         {
-            return mOrd.get (mAddrIdx++);
+            return mOrd.get (mOrdIdx++);
         }
         else {return null;}
     }
@@ -110,7 +110,7 @@ public class brOrdList extends brData {
 
     public void reset ()
     {
-        mAddrIdx = 0;
+        mOrdIdx = 0;
     }
 
 }

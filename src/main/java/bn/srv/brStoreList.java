@@ -18,7 +18,7 @@ public class brStoreList extends brData {
 	/**
 	 * Read cursor for next(). It is not annotated, so it is never serialized.
 	 */
-	private int mAddrIdx = 0;
+	private int mStoreIdx = 0;
 
 	public brStoreList() {
 		super();
@@ -41,14 +41,14 @@ public class brStoreList extends brData {
 	 * then null. reset() rewinds to the start.
 	 */
 	public storeInf next() {
-		if( mStore.size() > mAddrIdx )
-			return mStore.get(mAddrIdx++);
+		if( mStore.size() > mStoreIdx )
+			return mStore.get(mStoreIdx++);
 
 		return null;
 	}
 
 	public void reset() {
-		mAddrIdx = 0;
+		mStoreIdx = 0;
 	}
 
 	public int count() {
