@@ -20,10 +20,10 @@ public class bnEditCall extends bnData {
 		dataType = bnType.EDITCALL;
 	}
 
-	public void add(editItem mE) {
+	public void add(editItem item) {
 		// Creates the list lazily, because the field has no initializer.
 		if (mItems==null) mItems = new ArrayList<editItem>();
-		mItems.add(mE);
+		mItems.add(item);
 	}
 	
 	@ElementList(required = false)

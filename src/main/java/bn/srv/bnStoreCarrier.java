@@ -33,8 +33,8 @@ public class bnStoreCarrier extends bnData{
     /**
      * The int is boxed into the list. Duplicates are kept.
      */
-    public void add(int cier)
+    public void add(int carrier)
     {
-        Carrier.add(cier);
+        Carrier.add(carrier);
     }
 }

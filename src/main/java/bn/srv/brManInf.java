@@ -86,15 +86,15 @@ public class brManInf extends brData {
     }
 
 
-    public void add (storeInf ai)
+    public void add (storeInf store)
     {
-        mStore.add (ai);
+        mStore.add (store);
     }
 
 
-    public void add (gsInf ai)
+    public void add (gsInf gs)
     {
-        mGs.add (ai);
+        mGs.add (gs);
     }
 
 

@@ -27,15 +27,15 @@ public class brStoreOverarea extends brData {
 	}
 	
 	/**
-	 * When bnData's list is not null, it is shared rather than copied, so add() here also changes
-	 * bnData.mOverInfos.
+	 * When request's list is not null, it is shared rather than copied, so add() here also changes
+	 * request.mOverInfos.
 	 */
-	public brStoreOverarea(bnStoreOverarea bnData) {
+	public brStoreOverarea(bnStoreOverarea request) {
 		super();
 		dataType = bnType.STOREOVERAREA;
 		
-		mOverInfos = bnData.mOverInfos;
-		mIsUpdate = bnData.mIsUpdate;
+		mOverInfos = request.mOverInfos;
+		mIsUpdate = request.mIsUpdate;
 	}
 	
 	/**

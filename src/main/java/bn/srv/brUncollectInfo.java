@@ -24,10 +24,10 @@ public class brUncollectInfo extends brData {
 	/**
 	 * Copies only mType. mItems stays null and mUpdate stays false.
 	 */
-	public brUncollectInfo(bnUncollectInfo ti) {
+	public brUncollectInfo(bnUncollectInfo info) {
 		super();
 		dataType = bnType.UNCOLLECTINFO;
-		mType = ti.mType;	
+		mType = info.mType;	
 	}
 	
 	public brUncollectInfo(String type, boolean update) {
@@ -37,11 +37,11 @@ public class brUncollectInfo extends brData {
 		mUpdate = update;
 	}
 	
-	public brUncollectInfo(bnUncollectInfo ti, boolean result, String cmmMsg) {
+	public brUncollectInfo(bnUncollectInfo info, boolean result, String cmmMsg) {
 		super();
 		dataType = bnType.UNCOLLECTINFO;
 		mCmmMsg = cmmMsg;
-		mType = ti.mType;
+		mType = info.mType;
 	}
 			
 	/**
