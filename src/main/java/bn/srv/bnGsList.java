@@ -32,8 +32,8 @@ public class bnGsList extends bnData
 	{
 		dataType=bnType.GSLIST;
 		
-		mPage=page;;
-		mSearch=search;;
+		mPage=page;
+		mSearch=search;
 		mSearchCol=searchCol;
 		mCpp=cpp;
 		// This relies on bnData having created mColOrd, since the superclass constructor runs

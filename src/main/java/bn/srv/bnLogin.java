@@ -31,8 +31,8 @@ public class bnLogin extends bnData
     {
         dataType = bnType.LOGIN;
 
-        mID = id;;
-        mPW = pw;;
+        mID = id;
+        mPW = pw;
         mKey = key;
         mManagerType = managerType;
         

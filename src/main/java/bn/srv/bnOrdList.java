@@ -38,7 +38,7 @@ public class bnOrdList extends bnData
 	{
 		dataType=bnType.ORDLIST;
 		
-		mPage=page;; 
+		mPage=page; 
 		mCpp=cpp;
 
 		mSk.mSkAgent=skName;

@@ -28,7 +28,7 @@ public class bnOrdState extends bnData
 	{
 		dataType=bnType.ORDSTATE;
 		
-		mOrder=order;;
+		mOrder=order;
 		mAssign=assign;
 		mState=state;
 	}

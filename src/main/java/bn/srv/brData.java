@@ -94,7 +94,7 @@ public abstract class brData {
         String xml = toString();
         byte[] utf_buff = xml.getBytes();
         ByteBuffer buf = ByteBuffer.allocate(utf_buff.length+4);
-        buf.putInt(utf_buff.length);;
+        buf.putInt(utf_buff.length);
         buf.put(utf_buff);
         ((Buffer) buf).flip();
         return buf.array();

@@ -32,7 +32,7 @@ public class brOrdList extends brData {
     public brOrdList ()
     {
         dataType = bnType.ORDLIST;
-        mPage = 1;;
+        mPage = 1;
         mTotal = 0;
         mOrd = new ArrayList<> ();
         mOrdIdx = 0;
