@@ -28,6 +28,6 @@ public class bnStoreOverarea extends bnData{
      * an empty list both give false.
      */
     public boolean hasItem(){
-        return (mOverInfos != null && mOverInfos.size()>0) ? true : false;
+        return mOverInfos != null && mOverInfos.size()>0;
     }
 }
