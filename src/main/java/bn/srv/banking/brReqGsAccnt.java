@@ -20,7 +20,7 @@ public class brReqGsAccnt extends brData {
 	// Members
 
 	public brReqGsAccnt() {
-		dataType=2002;
+		dataType=bnBankingType.REQGSACCNT;
 	}
 
 	/**
@@ -28,7 +28,7 @@ public class brReqGsAccnt extends brData {
 	 */
 	public brReqGsAccnt(int seq, boolean result, String msg, gsAccnt i, accntInfo vi) {
 
-		dataType=2002;
+		dataType=bnBankingType.REQGSACCNT;
 
 		mSeq=seq;
 		mResult=result;
@@ -45,7 +45,7 @@ public class brReqGsAccnt extends brData {
 	 */
 	public brReqGsAccnt(int seq, boolean result, String msg, boolean isEnable, String accntName, String code, String seleno, String payCode, String ownId, String memo, boolean isGs, float chargeRatio, accntInfo vi) {
 
-		dataType=2002;
+		dataType=bnBankingType.REQGSACCNT;
 
 		mSeq=seq;
 		mResult=result;

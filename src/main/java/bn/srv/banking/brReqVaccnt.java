@@ -20,12 +20,12 @@ public class brReqVaccnt extends brData {
 	// Members
 
 	public brReqVaccnt() {
-		dataType=2000;
+		dataType=bnBankingType.REQVACCNT;
 	}
 
 	public brReqVaccnt(String store, boolean result, String msg, storeVaccnt i) {
 
-		dataType=2000;
+		dataType=bnBankingType.REQVACCNT;
 
 		mStore=store;
 		mResult=result;
@@ -40,7 +40,7 @@ public class brReqVaccnt extends brData {
 	 */
 	public brReqVaccnt(String store, boolean result, String msg, boolean isExt, boolean isEnable, float chargeRatio, String accntName, String code, String seleno, String payCode, String ownId, String memo, accntInfo i) {
 
-		dataType=2000;
+		dataType=bnBankingType.REQVACCNT;
 
 		mStore=store;
 		mResult=result;

@@ -10,6 +10,6 @@ public class brUseGsAccnt extends bnData {
 
 	public brUseGsAccnt() {
 		// This is the only constructor. dataType is fixed at 2003 and no fields are added.
-		dataType=2003;
+		dataType=bnBankingType.USEGSACCNT;
 	}
 }

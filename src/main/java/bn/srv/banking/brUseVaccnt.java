@@ -10,6 +10,6 @@ public class brUseVaccnt extends brData {
 
 	public brUseVaccnt() {
 		// This is the only constructor. dataType is fixed at 2001 and no fields are added.
-		dataType=2001;
+		dataType=bnBankingType.USEVACCNT;
 	}
 }

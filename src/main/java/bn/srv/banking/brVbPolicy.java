@@ -13,14 +13,14 @@ public class brVbPolicy extends brData {
 	// Members
 
 	public brVbPolicy() {
-		dataType=2008;
+		dataType=bnBankingType.VBPOLICY;
 	}
 
 	/**
 	 * Leaves mGsGurant at 0. The message goes only to mCmmMsg.
 	 */
 	public brVbPolicy(boolean r, String msg) {
-		dataType=2008;
+		dataType=bnBankingType.VBPOLICY;
 		mResult=r;
 		mCmmMsg=msg;
 	}
@@ -29,7 +29,7 @@ public class brVbPolicy extends brData {
 	 * p must not be null, and only its mGsGurant is copied.
 	 */
 	public brVbPolicy(boolean r, String msg, bnVbPolicy p) {
-		dataType=2008;
+		dataType=bnBankingType.VBPOLICY;
 		mResult=r;
 		mCmmMsg=msg;
 		mGsGurant=p.mGsGurant;
