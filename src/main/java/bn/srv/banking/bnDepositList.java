@@ -1,6 +1,7 @@
 package bn.srv.banking;
 
 import bn.srv.bnData;
+import bn.srv.bnType;
 import bn.srv.com.depositFilter;
 
 import java.util.ArrayList;
@@ -37,15 +38,13 @@ public class bnDepositList extends bnData
 
 	public bnDepositList()
 	{
-		// Literal 1109, not taken from bnBankingType; brDepositList sets the same value and the
-		// two must match.
-		dataType = 1109;
+		dataType = bnType.DEPOSITLIST;
 	}
 	
 	public bnDepositList(String pType, String pSeq, String pStart, String pEnd, 
 						 String pCategory, int pAmount)
 	{
-		dataType = 1109;
+		dataType = bnType.DEPOSITLIST;
 		mType = pType;
 		mSeq = pSeq;
 		mStart = pStart;

@@ -1,5 +1,6 @@
 package bn.srv.banking;
 
+import bn.srv.bnType;
 import bn.srv.brData;
 import bn.srv.com.bcDeposit;
 import bn.srv.com.cancelPair;
@@ -51,12 +52,12 @@ public class brDepositList extends brData
 	
 	public brDepositList()
 	{
-		dataType = 1109;
+		dataType = bnType.DEPOSITLIST;
 	}
 	
 	public brDepositList(bnDepositList pReq, boolean pResult)
 	{
-		dataType = 1109;
+		dataType = bnType.DEPOSITLIST;
 		mType = pReq.mType;
 		mSeq = pReq.mSeq;
 		mStart = pReq.mStart;
@@ -71,7 +72,7 @@ public class brDepositList extends brData
 	
 	public brDepositList(bnDepositList pReq, boolean pResult, String pMsg)
 	{
-		dataType = 1109;
+		dataType = bnType.DEPOSITLIST;
 		mType = pReq.mType;
 		mSeq = pReq.mSeq;
 		mStart = pReq.mStart;

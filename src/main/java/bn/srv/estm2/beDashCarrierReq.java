@@ -1,6 +1,7 @@
 package bn.srv.estm2;
 
 import bn.srv.bnData;
+import bn.srv.bnType;
 
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
@@ -17,10 +18,10 @@ public class beDashCarrierReq extends bnData {
      * beDashCarrierRes.
      */
     public beDashCarrierReq() {
-        super.dataType = 1200;
+        super.dataType = bnType.EM_OFCDASHCARRIER;
     }
     public beDashCarrierReq(String _start, String _end) {
-        super.dataType = 1200;
+        super.dataType = bnType.EM_OFCDASHCARRIER;
         mStart = _start;
         mEnd = _end;
     }

@@ -1,5 +1,6 @@
 package bn.srv.estm2;
 
+import bn.srv.bnType;
 import bn.srv.brData;
 
 import java.util.ArrayList;
@@ -24,13 +25,13 @@ public class beDashCarrierRes extends brData {
     public String mEnd;
 
     public beDashCarrierRes() {
-        super.dataType = 1200;
+        super.dataType = bnType.EM_OFCDASHCARRIER;
     }
     /**
      * Copies the period and cliData from the request that produced this response.
      */
     public beDashCarrierRes(beDashCarrierReq req) {
-        super.dataType = 1200;
+        super.dataType = bnType.EM_OFCDASHCARRIER;
         mStart = req.mStart;
         mEnd = req.mEnd;
         super.cliData = req.cliData;

@@ -1,6 +1,7 @@
 package bn.srv.estm2;
 
 import bn.srv.bnData;
+import bn.srv.bnType;
 
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
@@ -17,10 +18,10 @@ public class beDashStoreReq extends bnData {
      * beDashStoreRes.
      */
     public beDashStoreReq() {
-        super.dataType = 1201;
+        super.dataType = bnType.EM_OFCDASHSTORE;
     }
     public beDashStoreReq(String _start, String _end) {
-        super.dataType = 1201;
+        super.dataType = bnType.EM_OFCDASHSTORE;
         mStart = _start;
         mEnd = _end;
     }

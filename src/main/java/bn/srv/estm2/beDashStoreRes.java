@@ -1,5 +1,6 @@
 package bn.srv.estm2;
 
+import bn.srv.bnType;
 import bn.srv.brData;
 
 import java.util.ArrayList;
@@ -23,10 +24,10 @@ public class beDashStoreRes extends brData {
     public String mEnd;
 
     public beDashStoreRes() {
-        super.dataType = 1201;
+        super.dataType = bnType.EM_OFCDASHSTORE;
     }
     public beDashStoreRes(beDashStoreReq req) {
-        super.dataType = 1201;
+        super.dataType = bnType.EM_OFCDASHSTORE;
         mStart = req.mStart;
         mEnd = req.mEnd;
         super.cliData = req.cliData;

@@ -1,6 +1,7 @@
 package bn.srv.estm2;
 
 import bn.srv.bnData;
+import bn.srv.bnType;
 
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
@@ -19,10 +20,10 @@ public class beGsEstmPpayItemReq extends bnData {
     public String mEnd;
 
     public beGsEstmPpayItemReq() {
-        super.dataType = 1208;
+        super.dataType = bnType.EM_GSESTMPPAYITEM;
     }
     public beGsEstmPpayItemReq(int seq, String from, String to) {
-        super.dataType = 1208;
+        super.dataType = bnType.EM_GSESTMPPAYITEM;
         mCrSeq = seq;
         mStart = from;
         mEnd = to;

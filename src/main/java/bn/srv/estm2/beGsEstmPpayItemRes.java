@@ -1,5 +1,6 @@
 package bn.srv.estm2;
 
+import bn.srv.bnType;
 import bn.srv.brData;
 
 import java.util.ArrayList;
@@ -25,10 +26,10 @@ public class beGsEstmPpayItemRes extends brData {
     public List<gsEstmDetailItem> mItems;
 
     public beGsEstmPpayItemRes() {
-        super.dataType = 1208;
+        super.dataType = bnType.EM_GSESTMPPAYITEM;
     }
     public beGsEstmPpayItemRes(beGsEstmPpayItemReq req) {
-        super.dataType = 1208;
+        super.dataType = bnType.EM_GSESTMPPAYITEM;
         super.cliData = req.cliData;
         mCrSeq = req.mCrSeq;
         mStart = req.mStart;

@@ -1,6 +1,7 @@
 package bn.srv.estm2;
 
 import bn.srv.bnData;
+import bn.srv.bnType;
 
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
@@ -17,10 +18,10 @@ public class beGsEstmPpayReq extends bnData {
      * beGsEstmPpayRes.
      */
     public beGsEstmPpayReq() {
-        super.dataType = 1205;
+        super.dataType = bnType.EM_GSESTMPPAY;
     }
     public beGsEstmPpayReq(String from, String to) {
-        super.dataType = 1205;
+        super.dataType = bnType.EM_GSESTMPPAY;
         mStart = from;
         mEnd = to;
     }

@@ -1,5 +1,6 @@
 package bn.srv.estm2;
 
+import bn.srv.bnType;
 import bn.srv.brData;
 
 import java.util.ArrayList;
@@ -20,10 +21,10 @@ public class beGsEstmPpayRes extends brData {
     public List<gsEstmPpayItem> mItems;
 
     public beGsEstmPpayRes() {
-        super.dataType = 1205;
+        super.dataType = bnType.EM_GSESTMPPAY;
     }
     public beGsEstmPpayRes(beGsEstmPpayReq req) {
-        super.dataType = 1205;
+        super.dataType = bnType.EM_GSESTMPPAY;
         super.cliData = req.cliData;
         mStart = req.mStart;
         mEnd = req.mEnd;

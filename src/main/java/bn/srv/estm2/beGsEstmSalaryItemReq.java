@@ -1,6 +1,7 @@
 package bn.srv.estm2;
 
 import bn.srv.bnData;
+import bn.srv.bnType;
 
 import org.simpleframework.xml.Element;
 
@@ -20,21 +21,21 @@ public class beGsEstmSalaryItemReq extends bnData {
     public String mType;
 
     public beGsEstmSalaryItemReq() {
-        super.dataType = 1207;
+        super.dataType = bnType.EM_GSESTMSALARYITEM;
     }
 
     /**
      * This form leaves mType unset, so mType stays null.
      */
     public beGsEstmSalaryItemReq(int seq, String from, String to) {
-        super.dataType = 1207;
+        super.dataType = bnType.EM_GSESTMSALARYITEM;
         mCrSeq = seq;
         mStart = from;
         mEnd = to;
     }
 
     public beGsEstmSalaryItemReq(String type, int seq, String from, String to) {
-        super.dataType = 1207;
+        super.dataType = bnType.EM_GSESTMSALARYITEM;
         mCrSeq = seq;
         mStart = from;
         mEnd = to;

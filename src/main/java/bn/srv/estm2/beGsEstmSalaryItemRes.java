@@ -1,5 +1,6 @@
 package bn.srv.estm2;
 
+import bn.srv.bnType;
 import bn.srv.brData;
 
 import java.util.ArrayList;
@@ -24,13 +25,13 @@ public class beGsEstmSalaryItemRes extends brData {
     public List<gsEstmDetailItem> mItems;
 
     public beGsEstmSalaryItemRes() {
-        super.dataType = 1207;
+        super.dataType = bnType.EM_GSESTMSALARYITEM;
     }
     /**
      * Echoes the request's mCrSeq, period, mType and cliData.
      */
     public beGsEstmSalaryItemRes(beGsEstmSalaryItemReq req) {
-        super.dataType = 1207;
+        super.dataType = bnType.EM_GSESTMSALARYITEM;
         super.cliData = req.cliData;
         mCrSeq = req.mCrSeq;
         mStart = req.mStart;

@@ -1,6 +1,7 @@
 package bn.srv.estm2;
 
 import bn.srv.bnData;
+import bn.srv.bnType;
 
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
@@ -17,10 +18,10 @@ public class beGsEstmSalaryReq extends bnData {
      * beGsEstmSalaryRes.
      */
     public beGsEstmSalaryReq() {
-        super.dataType = 1204;
+        super.dataType = bnType.EM_GSESTMSALARY;
     }
     public beGsEstmSalaryReq(String from, String to) {
-        super.dataType = 1204;
+        super.dataType = bnType.EM_GSESTMSALARY;
         mStart = from;
         mEnd = to;
     }

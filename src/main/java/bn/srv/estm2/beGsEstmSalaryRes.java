@@ -1,5 +1,6 @@
 package bn.srv.estm2;
 
+import bn.srv.bnType;
 import bn.srv.brData;
 
 import java.util.ArrayList;
@@ -20,18 +21,18 @@ public class beGsEstmSalaryRes extends brData {
     public List<gsEstmSalaryItem> mItems;
 
     public beGsEstmSalaryRes() {
-        super.dataType = 1204;
+        super.dataType = bnType.EM_GSESTMSALARY;
     }
     /**
      * Sets only the period; cliData is not set by this form.
      */
     public beGsEstmSalaryRes(String from, String to) {
-        super.dataType = 1204;
+        super.dataType = bnType.EM_GSESTMSALARY;
         mStart = from;
         mEnd = to;
     }
     public beGsEstmSalaryRes(beGsEstmSalaryReq req) {
-        super.dataType = 1204;
+        super.dataType = bnType.EM_GSESTMSALARY;
         super.cliData = req.cliData;
         mStart = req.mStart;
         mEnd = req.mEnd;

@@ -1,6 +1,7 @@
 package bn.srv.estm2;
 
 import bn.srv.bnData;
+import bn.srv.bnType;
 
 import org.simpleframework.xml.Element;
 
@@ -18,10 +19,10 @@ public class beGsEstmVbItemReq extends bnData {
     public String mEnd;
 
     public beGsEstmVbItemReq() {
-        super.dataType = 1209;
+        super.dataType = bnType.EM_GSESTMVBITEM;
     }
     public beGsEstmVbItemReq(int seq, String from, String to) {
-        super.dataType = 1209;
+        super.dataType = bnType.EM_GSESTMVBITEM;
         mCrSeq = seq;
         mStart = from;
         mEnd = to;

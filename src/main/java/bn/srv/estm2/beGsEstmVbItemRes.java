@@ -1,5 +1,6 @@
 package bn.srv.estm2;
 
+import bn.srv.bnType;
 import bn.srv.brData;
 
 import java.util.ArrayList;
@@ -22,13 +23,13 @@ public class beGsEstmVbItemRes extends brData {
     public List<gsEstmDetailItem> mItems;
 
     public beGsEstmVbItemRes() {
-        super.dataType = 1209;
+        super.dataType = bnType.EM_GSESTMVBITEM;
     }
     /**
      * Echoes the request's mCrSeq, period and cliData.
      */
     public beGsEstmVbItemRes(beGsEstmVbItemReq req) {
-        super.dataType = 1209;
+        super.dataType = bnType.EM_GSESTMVBITEM;
         super.cliData = req.cliData;
         mCrSeq = req.mCrSeq;
         mStart = req.mStart;

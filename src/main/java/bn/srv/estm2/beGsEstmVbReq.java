@@ -1,6 +1,7 @@
 package bn.srv.estm2;
 
 import bn.srv.bnData;
+import bn.srv.bnType;
 
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
@@ -18,10 +19,10 @@ public class beGsEstmVbReq extends bnData {
      * beGsEstmVbRes.
      */
     public beGsEstmVbReq() {
-        super.dataType = 1206;
+        super.dataType = bnType.EM_GSESTMVB;
     }
     public beGsEstmVbReq(String from, String to) {
-        super.dataType = 1206;
+        super.dataType = bnType.EM_GSESTMVB;
         mStart = from;
         mEnd = to;
     }

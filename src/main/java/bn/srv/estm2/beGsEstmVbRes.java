@@ -1,5 +1,6 @@
 package bn.srv.estm2;
 
+import bn.srv.bnType;
 import bn.srv.brData;
 
 import java.util.ArrayList;
@@ -20,10 +21,10 @@ public class beGsEstmVbRes extends brData {
     public List<gsEstmVbItem> mItems;
 
     public beGsEstmVbRes() {
-        super.dataType = 1206;
+        super.dataType = bnType.EM_GSESTMVB;
     }
     public beGsEstmVbRes(beGsEstmVbReq req) {
-        super.dataType = 1206;
+        super.dataType = bnType.EM_GSESTMVB;
         super.cliData = req.cliData;
         mStart = req.mStart;
         mEnd = req.mEnd;

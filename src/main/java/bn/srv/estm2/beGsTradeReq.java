@@ -1,6 +1,7 @@
 package bn.srv.estm2;
 
 import bn.srv.bnData;
+import bn.srv.bnType;
 
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
@@ -37,10 +38,10 @@ public class beGsTradeReq extends bnData {
      * beGsTradeRes.
      */
     public beGsTradeReq() {
-        super.dataType = 1210;
+        super.dataType = bnType.EM_CRTRADE;
     }
     public beGsTradeReq(int seq, String id, String gid, boolean isVb, int amount, String trdType, String type, String summary, int gurant) {
-        super.dataType = 1210;
+        super.dataType = bnType.EM_CRTRADE;
         mCrSeq = seq;
         mCrId = id;
         mCrGid = gid;

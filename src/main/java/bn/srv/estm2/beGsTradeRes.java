@@ -1,5 +1,6 @@
 package bn.srv.estm2;
 
+import bn.srv.bnType;
 import bn.srv.brData;
 
 import org.simpleframework.xml.Element;
@@ -35,14 +36,14 @@ public class beGsTradeRes extends brData {
     public int mRemain;
 
     public beGsTradeRes() {
-        super.dataType = 1210;
+        super.dataType = bnType.EM_CRTRADE;
     }
     /**
      * Copies every request field and its cliData, then adds the outcome: mResult, the message in
      * mCmmMsg, and mRemain.
      */
     public beGsTradeRes(beGsTradeReq req, boolean bRet, String msg, int remain) {
-        super.dataType = 1210;
+        super.dataType = bnType.EM_CRTRADE;
         this.cliData = req.cliData;
         mCrSeq = req.mCrSeq;
         mCrId = req.mCrId;
@@ -61,7 +62,7 @@ public class beGsTradeRes extends brData {
      * Builds the response without a request object, so the caller passes cliData as _cliData.
      */
     public beGsTradeRes(boolean bRet, String msg, int seq, String id, boolean isVb, int amount, String trdType, String type, String summary, int remain, int _cliData) {
-        super.dataType = 1210;
+        super.dataType = bnType.EM_CRTRADE;
         this.cliData = _cliData;
         mResult = bRet;
         mCmmMsg = msg;

@@ -1,6 +1,7 @@
 package bn.srv.estm2;
 
 import bn.srv.bnData;
+import bn.srv.bnType;
 
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
@@ -20,14 +21,14 @@ public class beStoreDeliveryDetailReq extends bnData {
     public String mEnd;
 
     public beStoreDeliveryDetailReq() {
-        super.dataType = 1212;
+        super.dataType = bnType.EM_STOREDELIVERYDETAIL;
     }
     /**
      * Arguments come in the order name then seq. Both are Strings, so swapping them still
      * compiles.
      */
     public beStoreDeliveryDetailReq(String name, String seq, String start, String end) {
-        super.dataType = 1212;
+        super.dataType = bnType.EM_STOREDELIVERYDETAIL;
         mStoreName = name;
         mStoreSeq = seq;
         mStart = start;

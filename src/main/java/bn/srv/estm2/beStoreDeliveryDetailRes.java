@@ -1,5 +1,6 @@
 package bn.srv.estm2;
 
+import bn.srv.bnType;
 import bn.srv.brData;
 
 import java.util.ArrayList;
@@ -23,9 +24,9 @@ public class beStoreDeliveryDetailRes extends brData {
 	public String mStoreName;
 	@Element(required=false)
 	public String mStoreSeq;
-	public beStoreDeliveryDetailRes() {super(); 	dataType=1212;}
+	public beStoreDeliveryDetailRes() {super(); 	dataType=bnType.EM_STOREDELIVERYDETAIL;}
 	public beStoreDeliveryDetailRes(beStoreDeliveryDetailReq pkt) {
-		super(); dataType=1212;
+		super(); dataType=bnType.EM_STOREDELIVERYDETAIL;
 		cliData = pkt.cliData;
 		mStoreName = pkt.mStoreName;
 		mStoreSeq = pkt.mStoreSeq;

@@ -1,6 +1,7 @@
 package bn.srv.estm2;
 
 import bn.srv.bnData;
+import bn.srv.bnType;
 
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
@@ -16,9 +17,9 @@ public class beStoreDeliveryReq extends bnData {
 	@Element(required=false)
 	public String mEnd;
 
-	public beStoreDeliveryReq() { super(); 	dataType=1211;	}
+	public beStoreDeliveryReq() { super(); 	dataType=bnType.EM_STOREDELIVERY;	}
 	public beStoreDeliveryReq(String strt, String end) {
-		super(); 	dataType=1211;
+		super(); 	dataType=bnType.EM_STOREDELIVERY;
 		mStart = strt;
 		mEnd = end;
 	}

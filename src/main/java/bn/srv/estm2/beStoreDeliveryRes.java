@@ -1,5 +1,6 @@
 package bn.srv.estm2;
 
+import bn.srv.bnType;
 import bn.srv.brData;
 
 import java.util.ArrayList;
@@ -17,12 +18,12 @@ public class beStoreDeliveryRes extends brData {
 	public String mEnd;
 	@ElementList(required=false)
 	public List<stEstmDeliveryItem> mItems;
-	public beStoreDeliveryRes() {super();	dataType=1211;	}
+	public beStoreDeliveryRes() {super();	dataType=bnType.EM_STOREDELIVERY;	}
 	/**
 	 * Carries over cliData and the period, so the response matches its request.
 	 */
 	public beStoreDeliveryRes(beStoreDeliveryReq req) {
-		super();	dataType=1211;
+		super();	dataType=bnType.EM_STOREDELIVERY;
 		cliData = req.cliData;
 		mStart = req.mStart;
 		mEnd = req.mEnd;

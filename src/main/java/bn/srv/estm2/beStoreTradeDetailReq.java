@@ -1,6 +1,7 @@
 package bn.srv.estm2;
 
 import bn.srv.bnData;
+import bn.srv.bnType;
 
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
@@ -19,12 +20,12 @@ public class beStoreTradeDetailReq extends bnData {
 	public String mStoreName;
 	@Element(required=false)
 	public String mStoreSeq;
-	public beStoreTradeDetailReq() { super(); 	dataType=1214;	}
+	public beStoreTradeDetailReq() { super(); 	dataType=bnType.EM_STORETRADEDETAIL;	}
 	/**
 	 * Arguments run name, seq, start, end.
 	 */
 	public beStoreTradeDetailReq(String name, String seq, String strt, String end) {
-		super(); 	dataType=1214;
+		super(); 	dataType=bnType.EM_STORETRADEDETAIL;
 		mStoreName = name;
 		mStoreSeq = seq;
 		mStart = strt;

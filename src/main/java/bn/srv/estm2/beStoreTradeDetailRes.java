@@ -1,5 +1,6 @@
 package bn.srv.estm2;
 
+import bn.srv.bnType;
 import bn.srv.brData;
 
 import java.util.ArrayList;
@@ -22,12 +23,12 @@ public class beStoreTradeDetailRes extends brData {
 	public String mStoreName;
 	@Element(required=false)
 	public String mStoreSeq;
-	public beStoreTradeDetailRes() {super(); 	dataType=1214;}
+	public beStoreTradeDetailRes() {super(); 	dataType=bnType.EM_STORETRADEDETAIL;}
 	/**
 	 * Copies cliData, the store and the period from the request.
 	 */
 	public beStoreTradeDetailRes(beStoreTradeDetailReq pkt) {
-		super(); dataType=1214;
+		super(); dataType=bnType.EM_STORETRADEDETAIL;
 		cliData = pkt.cliData;
 		mStoreName = pkt.mStoreName;
 		mStoreSeq = pkt.mStoreSeq;

@@ -1,6 +1,7 @@
 package bn.srv.estm2;
 
 import bn.srv.bnData;
+import bn.srv.bnType;
 
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
@@ -14,9 +15,9 @@ public class beStoreTradeReq extends bnData {
 	public String mStart;
 	@Element(required=false)
 	public String mEnd;
-	public beStoreTradeReq() { super(); 	dataType=1213;	}
+	public beStoreTradeReq() { super(); 	dataType=bnType.EM_STORETRADE;	}
 	public beStoreTradeReq(String strt, String end) {
-		super(); 	dataType=1213;
+		super(); 	dataType=bnType.EM_STORETRADE;
 		mStart = strt;
 		mEnd = end;
 	}

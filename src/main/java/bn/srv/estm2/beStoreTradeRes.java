@@ -1,5 +1,6 @@
 package bn.srv.estm2;
 
+import bn.srv.bnType;
 import bn.srv.brData;
 
 import java.util.ArrayList;
@@ -17,9 +18,9 @@ public class beStoreTradeRes extends brData {
 	public String mEnd;
 	@ElementList(required=false)
 	public List<stEstmTradeItem> mItems;
-	public beStoreTradeRes() {super();	dataType=1213;	}
+	public beStoreTradeRes() {super();	dataType=bnType.EM_STORETRADE;	}
 	public beStoreTradeRes(beStoreTradeReq req) {
-		super();	dataType=1213;
+		super();	dataType=bnType.EM_STORETRADE;
 		cliData = req.cliData;
 		mStart = req.mStart;
 		mEnd = req.mEnd;

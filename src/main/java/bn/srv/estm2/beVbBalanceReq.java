@@ -1,6 +1,7 @@
 package bn.srv.estm2;
 
 import bn.srv.bnData;
+import bn.srv.bnType;
 
 import org.simpleframework.xml.Root;
 
@@ -11,7 +12,7 @@ import org.simpleframework.xml.Root;
 public class beVbBalanceReq extends bnData {
 
 	public beVbBalanceReq() {
-		super(); 	dataType=1202; 
+		super(); 	dataType=bnType.EM_VBBALANCE; 
 	}
 
 }

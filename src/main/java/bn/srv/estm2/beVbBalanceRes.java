@@ -1,5 +1,6 @@
 package bn.srv.estm2;
 
+import bn.srv.bnType;
 import bn.srv.brData;
 
 import java.util.ArrayList;
@@ -49,7 +50,7 @@ public class beVbBalanceRes extends brData {
 	}
 
 	public beVbBalanceRes() {
-		super(); 	dataType=1202; 
+		super(); 	dataType=bnType.EM_VBBALANCE; 
 	}
 
 	/**
@@ -57,7 +58,7 @@ public class beVbBalanceRes extends brData {
 	 * last.
 	 */
 	public beVbBalanceRes(int crAmount, int storeAmount, int totalAmount, int wthAmount) {
-		super(); 	dataType=1202; 
+		super(); 	dataType=bnType.EM_VBBALANCE; 
 		mCrAmount = crAmount;
 		mWthAmount = wthAmount;
 		mStoreAmount = storeAmount;

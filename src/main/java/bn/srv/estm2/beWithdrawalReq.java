@@ -1,6 +1,7 @@
 package bn.srv.estm2;
 
 import bn.srv.bnData;
+import bn.srv.bnType;
 
 import org.simpleframework.xml.Root;
 
@@ -11,6 +12,6 @@ import org.simpleframework.xml.Root;
 public class beWithdrawalReq extends bnData {
 
 	public beWithdrawalReq() {
-		super(); 	dataType=1203; 
+		super(); 	dataType=bnType.EM_WITHDRAWAL; 
 	}
 }

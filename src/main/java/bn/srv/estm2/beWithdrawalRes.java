@@ -1,5 +1,6 @@
 package bn.srv.estm2;
 
+import bn.srv.bnType;
 import bn.srv.brData;
 
 import java.util.ArrayList;
@@ -50,13 +51,13 @@ public class beWithdrawalRes extends brData {
 		return 0;
 	}
 
-	public beWithdrawalRes() {	super(); 	dataType=1203;	}
+	public beWithdrawalRes() {	super(); 	dataType=bnType.EM_WITHDRAWAL;	}
 	/**
 	 * Result-only form: the amounts stay 0, mItems stays null, and msg goes to the inherited
 	 * mCmmMsg.
 	 */
 	public beWithdrawalRes(boolean suc, String msg) {
-		super(); 	dataType=1203;
+		super(); 	dataType=bnType.EM_WITHDRAWAL;
 		mSuc = suc;
 		mCmmMsg = msg;
 	}
@@ -64,7 +65,7 @@ public class beWithdrawalRes extends brData {
 	 * Amount arguments run cr, store, total, wth, so wthAmount comes last, unlike the field order.
 	 */
 	public beWithdrawalRes(boolean suc, String msg, int crAmount, int storeAmount, int totalAmount, int wthAmount) {
-		super(); 	dataType=1203;
+		super(); 	dataType=bnType.EM_WITHDRAWAL;
 		mSuc = suc;
 		mCmmMsg = msg;
 		mCrAmount = crAmount;
