@@ -37,9 +37,9 @@ public class xmlProto {
 
 	/**
 	 * Name of the root element, skipping a prolog, comments and a doctype; null when the text
-	 * has no root element. With b true the whole start tag is returned, attributes included.
+	 * has no root element. With wholeTag true the whole start tag is returned, attributes included.
 	 */
-	public static String rootTag(String xml, boolean b) {
+	public static String rootTag(String xml, boolean wholeTag) {
 		try {
 			int i = 0;
 			while (true) {
@@ -56,7 +56,7 @@ public class xmlProto {
 			while (e < xml.length() && isNameChar(xml.charAt(e))) e++;
 			int end = xml.indexOf('>', e);
 			if (end < 0) return null;
-			return b ? xml.substring(i, end + 1) : xml.substring(i + 1, e);
+			return wholeTag ? xml.substring(i, end + 1) : xml.substring(i + 1, e);
 		} catch (Exception e) {
 			return null;
 		}
