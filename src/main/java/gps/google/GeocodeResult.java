@@ -17,7 +17,7 @@ public class GeocodeResult {
 	@ElementList(inline=true,entry="address_component",required=false)
 	public List<GeocodeAddressComponent> address_components;
 	@Element(required=false)
-	public gggeometry geometry;
+	public GeocodeGeometry geometry;
 	
 	// 추가 변환된 값.
 	public String mBunji;

@@ -6,5 +6,5 @@ import org.simpleframework.xml.Root;
  * The geometry element of a geocode result. Nothing in it is read, so its content is skipped.
  */
 @Root(name = "geometry", strict = false)
-public class gggeometry {
+public class GeocodeGeometry {
 }
