@@ -84,10 +84,10 @@ public class OrdWidPref extends DialogPreference {
 		if (shouldPersist()) {
 		  // Read after all bars exist. refreshProgress then pushes these values into the bars,
 		  // overriding the values the bars were created with.
-		  String xx = getPersistedString(mDefault);
-		  Log.e("", "wid info. "+ xx);
-		  logUtil.w("wid info. "+ xx);
-		  mWid.from(xx);
+		  String persisted = getPersistedString(mDefault);
+		  Log.e("", "wid info. "+ persisted);
+		  logUtil.w("wid info. "+ persisted);
+		  mWid.from(persisted);
 		}
 		
 		refreshProgress();
@@ -163,13 +163,13 @@ public class OrdWidPref extends DialogPreference {
 	    }	    
 	}
 	private void valueChanged() {
-		String aaval = mWid.toString();
+		String value = mWid.toString();
 		// Writes to preferences only when persistence is on. The change listener is notified
 		// either way.
 		if (shouldPersist()) {
-			persistString(aaval);
+			persistString(value);
 		}
-		callChangeListener(aaval);
+		callChangeListener(value);
 	}
 	
 	    /**
