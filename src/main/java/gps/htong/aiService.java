@@ -64,13 +64,11 @@ public class aiService {
 	 * @return http response, null on error
 	 */
     public String httpRequest2(final String url){
-        java.net.URL _url = null;
         String rt = "";
 
         try{
         	
-            _url = new URL(url);
-            URLConnection conn = _url.openConnection();
+            URLConnection conn = new URL(url).openConnection();
             conn.setRequestProperty("Accept-Language", "ko-KR");
             
             // setReadTimeout takes milliseconds, so Geo.MAX_GEO_TIMEOUT is scaled by 1000.
