@@ -23,6 +23,7 @@ import android.widget.ListView;
 import android.widget.Toast;
 
 import bn.srv.bnGsAssign;
+import bn.srv.bnType;
 import bn.srv.brCrLoc;
 import bn.srv.brData;
 import bn.srv.brStConState;
@@ -361,7 +362,7 @@ public class MapActivity extends Activity {
             return;
 
         switch (req.dataType) {
-            case 1057: {
+            case bnType.STCONSTATE: {
                 brStConState stcstate = (brStConState) req;
                 if (stcstate.mStState != null) {
                     for (stConState stt : stcstate.mStState) {
@@ -371,21 +372,21 @@ public class MapActivity extends Activity {
                 break;
             }
 
-            case 1068: {
+            case bnType.CRLOC: {
                 // Breaks after the block, so there is no fall-through.
                 showCr((brCrLoc) req);
             }
             break;
 
-            case 1056:
+            case bnType.GSSTATE:
                 if(mGsAdt != null)
                     mGsAdt.notifyDataSetChanged();
                 break;
 
-            case 1002:
-            case 1003:
-            case 1024:
-            case 1070:
+            case bnType.ASSIGN:
+            case bnType.DONE:
+            case bnType.ORDSTATE:
+            case bnType.GSASSIGNCANCEL:
                 updateAssinCount();
                 break;
 

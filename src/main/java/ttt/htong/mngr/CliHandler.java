@@ -3,6 +3,7 @@ package ttt.htong.mngr;
 import android.os.Handler;
 import android.os.Message;
 
+import bn.srv.bnType;
 import bn.srv.brData;
 
 public class CliHandler extends Handler {
@@ -16,7 +17,7 @@ public class CliHandler extends Handler {
 				brData data = (brData)msg.obj;
 				switch (data.dataType)
 				{
-					case 1000 :
+					case bnType.LOGIN :
 						Main.INST.handleMsg(msg);
 						break;
 					default :

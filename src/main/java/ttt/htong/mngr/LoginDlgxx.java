@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
+import bn.srv.bnType;
 import bn.srv.brData;
 import bn.srv.brLogin;
 
@@ -122,7 +123,7 @@ public class LoginDlgxx extends Dialog {
   }
   
 	public void handleRequest(brData data) {
-		if(data.dataType == 1000) {			
+		if(data.dataType == bnType.LOGIN) {			
 			Button loginbtn = (Button) findViewById(R.id.login_btn_ok); 
 			loginbtn.setEnabled(true);
 			

@@ -28,6 +28,7 @@ import bn.srv.bnGsList;
 import bn.srv.bnManInf;
 import bn.srv.bnOrdList;
 import bn.srv.bnStoreList;
+import bn.srv.bnType;
 import bn.srv.brAskShare;
 import bn.srv.brAssign;
 import bn.srv.brCancel;
@@ -392,13 +393,13 @@ public class Main extends Activity {
             return;
         try {
             switch (d.dataType) {
-                case 1000:
+                case bnType.LOGIN:
                     if (mLoginOpen && LoginActivity.INST != null)
                         LoginActivity.INST.doHandle(d);
                     else if (((brLogin) d).Result)
                         loadData();    // logged in again after a reconnect
                     break;
-                case 1006: {
+                case bnType.ORDLIST: {
                     brOrdList l = (brOrdList) d;
                     Global.Data.Ord.clear();
                     l.reset();
@@ -407,19 +408,19 @@ public class Main extends Activity {
                         Global.Data.Ord.add(o);
                     break;
                 }
-                case 1001:
+                case bnType.NEW:
                     putOrd(((brNew) d).mOrder);
                     break;
-                case 1002:
+                case bnType.ASSIGN:
                     putOrd(((brAssign) d).mOrder);
                     break;
-                case 1003:
+                case bnType.DONE:
                     putOrd(((brDone) d).mOrder);
                     break;
-                case 1004:
+                case bnType.CANCEL:
                     setOrdState(((brCancel) d).mOrder, ordState.cancel);
                     break;
-                case 1024: {
+                case bnType.ORDSTATE: {
                     brOrdState s = (brOrdState) d;
                     if (s.mResult && s.mState != null) switch (s.mState) {
                         case cancel:
@@ -432,15 +433,15 @@ public class Main extends Activity {
                     }
                     break;
                 }
-                case 1070:
+                case bnType.GSASSIGNCANCEL:
                     if (((brGsAssignCancel) d).mResult)
                         setOrdState(((brGsAssignCancel) d).mSeq, ordState.assignCancel);
                     break;
-                case 1008:
-                case 1035:
+                case bnType.STORELIST:
+                case bnType.STOREADDR:
                     if (d.cliData == 100) {
                         if (mOrdReg != null) mOrdReg.doHandle(d);
-                    } else if (d.dataType == 1008) {
+                    } else if (d.dataType == bnType.STORELIST) {
                         Global.Data.Store.clear();
                         brStoreList l = (brStoreList) d;
                         l.reset();
@@ -450,13 +451,13 @@ public class Main extends Activity {
                         searchStore();
                     }
                     break;
-                case 1010: {
+                case bnType.GSLIST: {
                     brGsList l = (brGsList) d;
                     Global.Data.Gs.clear();
                     if (l.mGs != null) Global.Data.Gs.addAll(l.mGs);
                     break;
                 }
-                case 1056: {
+                case bnType.GSSTATE: {
                     brGsState s = (brGsState) d;
                     if (s.mAll) Global.Data.GsState.clear();
                     if (s.mGsState != null) for (gsState g : s.mGsState) {
@@ -466,7 +467,7 @@ public class Main extends Activity {
                     }
                     break;
                 }
-                case 1057: {
+                case bnType.STCONSTATE: {
                     brStConState s = (brStConState) d;
                     if (s.mAll) Global.Data.StState.clear();
                     if (s.mStState != null) for (stConState g : s.mStState) {
@@ -476,49 +477,49 @@ public class Main extends Activity {
                     }
                     break;
                 }
-                case 1017:
+                case bnType.MANINFO:
                     Global.Data.ManInf.set((brManInf) d);
                     break;
-                case 1027:
+                case bnType.POLICY:
                     Global.Policy.apply((brPolicy) d);
                     OfficeOptionActivity.doHandle(d);
                     break;
-                case 1028: {
+                case bnType.STORESTATE: {
                     brStoreState s = (brStoreState) d;
                     storeInf st = s.mResult ? Global.Data.getStore(s.mStSeq) : null;
                     if (st != null) st.mEnable = s.mEnable;
                     StoreInfAcitivity.doHandle(d);
                     break;
                 }
-                case 1007:
-                case 1073:
+                case bnType.STOREREG:
+                case bnType.DISTPAYGROUP:
                     StoreRegActivity.doHandle(d);
                     break;
-                case 1009:
+                case bnType.GSREG:
                     GsRegAcitivity.doHandle(d);
                     break;
-                case 1066:
+                case bnType.ZIPSEARCH:
                     if (d.cliData == 101) StoreAddrActivity.doHandle(d);
                     else StoreAddrEdit.doHandle(d);
                     break;
-                case 1067:
+                case bnType.STOREAREA:
                     StoreAddrEdit.doHandle(d);
                     break;
-                case 1076:
+                case bnType.HELPERLIST:
                     ShOfcActivity.doHandle(d);
                     break;
-                case 1031:
+                case bnType.ASKSHARE:
                     ShAskActivity.init((brAskShare) d);
                     startActivity(new Intent(this, ShAskActivity.class));
                     break;
-                case 1102:
-                case 1103:
-                case 1104:
+                case bnType.MANAGERLIST:
+                case bnType.MANAGERREG:
+                case bnType.MANAGERLOG:
                     managerActivity.doHandle(d);
                     break;
             }
             switch (d.dataType) {
-                case 1002: case 1003: case 1024: case 1056: case 1057: case 1068: case 1070:
+                case bnType.ASSIGN: case bnType.DONE: case bnType.ORDSTATE: case bnType.GSSTATE: case bnType.STCONSTATE: case bnType.CRLOC: case bnType.GSASSIGNCANCEL:
                     MapActivity.doHandle(d);
                     break;
             }

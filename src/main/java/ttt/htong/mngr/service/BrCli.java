@@ -5,6 +5,7 @@ import android.os.SystemClock;
 import android.util.Log;
 
 import bn.srv.bnAlive;
+import bn.srv.bnType;
 import bn.srv.brAlive;
 import bn.srv.brData;
 
@@ -373,11 +374,11 @@ public class BrCli
             logUtil.w("Server data recv. data:" + data.dataType);
             
             // 1052 is the keep-alive reply
-            if (data.dataType != 1052)
+            if (data.dataType != bnType.ALIVE)
                 initServerCheck();
             
             // The echoed keep-alive value is stored here and compared later in checkServerConnect.
-            if (data.dataType != 1052)
+            if (data.dataType != bnType.ALIVE)
                 mSH.handleRequest(data);
             else
                 mRecvCheck = ((brAlive)data).mVal;

@@ -11,6 +11,7 @@ import bn.srv.bnData;
 import bn.srv.bnLogin;
 import bn.srv.bnOrdList;
 import bn.srv.bnPw;
+import bn.srv.bnType;
 import bn.srv.brCfg;
 import bn.srv.brData;
 import bn.srv.brLogin;
@@ -226,7 +227,7 @@ public class ServiceHandler extends Handler {
 	}
 	public void handleRequest(brData br) {
 		switch(br.dataType) {
-		case 1000:
+		case bnType.LOGIN:
 			brLogin brLogin = (brLogin)br;
 			mIsLogin = brLogin.Result;
 			Global.Login.IsLogin = mIsLogin;
@@ -259,22 +260,22 @@ public class ServiceHandler extends Handler {
 				mCli.writeUTF(bn.toString());
 			}
 			break;
-		case 1001:
+		case bnType.NEW:
 			brNew brNewOrd = (brNew)br;
 			String msg = brNewOrd.mOrder.FROM + "->" + ((brNewOrd.mOrder.TO != null) ? brNewOrd.mOrder.TO : "\uc2e0\uaddc \uc624\ub354\uac00 \uc788\uc2b5\ub2c8\ub2e4.");
 			mNM.show(701, msg);
 			Alarm.play(mCtx, alarmType.order);
 			send(br);
 			break;
-		case 1002:
+		case bnType.ASSIGN:
 			Alarm.play(mCtx, alarmType.assign);
 			send(br);
 			break;
-		case 1003:
+		case bnType.DONE:
 			Alarm.play(mCtx, alarmType.complete);
 			send(br);
 			break;
-		case 1024:
+		case bnType.ORDSTATE:
 			brOrdState bn2 = (brOrdState)br;
 			switch(bn2.mState) {
 			case cancel:
@@ -287,11 +288,11 @@ public class ServiceHandler extends Handler {
 			}
 			send(br);
 			break;
-		case 1061:
+		case bnType.CFG:
 			Global.OfcCfg.applyCfg((brCfg)br);
 			send(br);
 			break;
-		case 1006:
+		case bnType.ORDLIST:
 			brOrdList brOrdList = (brOrdList)br;
 			ordInf ord;
 			boolean isNew = false;
