@@ -6,13 +6,15 @@ import android.os.Message;
 import bn.srv.bnType;
 import bn.srv.brData;
 
+import ttt.htong.mngr.service.ServiceHandler;
+
 public class CliHandler extends Handler {
 
 	public void handleMessage(Message msg)
 	{
 		switch (msg.what)
 		{
-			case 300 :
+			case ServiceHandler.MSG_SRV_REPLY :
 			{
 				brData data = (brData)msg.obj;
 				switch (data.dataType)
@@ -26,14 +28,14 @@ public class CliHandler extends Handler {
 				}
 			}
 				break;
-			case 200 :
-			case 302 :
-			case 303 :
-			case 304 :
+			case ServiceHandler.MSG_CONNECT_FAIL :
+			case ServiceHandler.MSG_NEW_VER :
+			case ServiceHandler.MSG_SRV_MSG :
+			case ServiceHandler.MSG_BAD_SRV :
 				Main.INST.handleMsg(msg);
 				break;
-			case 201 :
-			case 202 :
+			case ServiceHandler.MSG_LOGIN_STAT :
+			case ServiceHandler.MSG_NOTLOGIN_STAT :
 				Main.INST.handleMsg(msg);
 				break;
 			default :

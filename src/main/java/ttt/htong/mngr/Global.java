@@ -41,6 +41,7 @@ import nn.util.logUtil;
 import org.simpleframework.xml.core.Persister;
 
 import ttt.htong.mngr.pref.prefInfo;
+import ttt.htong.mngr.service.ServiceHandler;
 
 /**
  * Process-wide state shared by the screens and BrDataService (same process). The service's socket
@@ -384,7 +385,7 @@ public class Global {
 
 		/** Sends a request to the branch server (MSG_SRV_REQ). */
 		public static void sendToService(bnData req) {
-			sendToService(Message.obtain(null, 301, req));
+			sendToService(Message.obtain(null, ServiceHandler.MSG_SRV_REQ, req));
 		}
 	}
 

@@ -20,6 +20,7 @@ import bn.srv.brLogin;
 
 import nn.ncallui.MessageBox;
 
+import ttt.htong.mngr.service.ServiceHandler;
 import ttt.htong.mngr.service.dsLogin;
 
 public class LoginDlgxx extends Dialog {
@@ -66,7 +67,7 @@ public class LoginDlgxx extends Dialog {
 		
 		Global.Client.init();
 		Global.Service.sendToService(
-				Message.obtain(null, 200, 
+				Message.obtain(null, ServiceHandler.MSG_CONNECT, 
 						0, 
 						0, 
 						new dsLogin( Global.Login.Id,
@@ -146,14 +147,14 @@ public class LoginDlgxx extends Dialog {
 		
 		switch(msg.what) {
 
-		case 200:
+		case ServiceHandler.MSG_CONNECT_FAIL:
 			showMsg(	
 					 Main.INST.getResources().getString(R.string.app_name),
 					 "서버에 접속할 수 없습니다. 인터넷 접속 상태를 확인해 주세요." 
 					);
 			break;
 
-		case 302:
+		case ServiceHandler.MSG_NEW_VER:
 			BrSrvInfo msginfo = (BrSrvInfo)msg.obj;
 			mNewVerDowUrl = msginfo.mNewPkgUrl;
 			showDownloadMsg(	
@@ -163,7 +164,7 @@ public class LoginDlgxx extends Dialog {
 					);
 			break;		
 			
-		case 303:
+		case ServiceHandler.MSG_SRV_MSG:
 			BrSrvInfo msginfo2 = (BrSrvInfo)msg.obj;
 			showMsg(	
 					 Main.INST.getResources().getString(R.string.app_name),
@@ -171,7 +172,7 @@ public class LoginDlgxx extends Dialog {
 					);
 			break;
 			
-		case 304:
+		case ServiceHandler.MSG_BAD_SRV:
 			BrSrvInfo msginfo3 = (BrSrvInfo)msg.obj;			
 			showMsg(	
 					 Main.INST.getResources().getString(R.string.app_name),
