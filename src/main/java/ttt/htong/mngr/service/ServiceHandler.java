@@ -263,7 +263,7 @@ public class ServiceHandler extends Handler {
 		case bnType.NEW:
 			brNew brNewOrd = (brNew)br;
 			String msg = brNewOrd.mOrder.FROM + "->" + ((brNewOrd.mOrder.TO != null) ? brNewOrd.mOrder.TO : "\uc2e0\uaddc \uc624\ub354\uac00 \uc788\uc2b5\ub2c8\ub2e4.");
-			mNM.show(701, msg);
+			mNM.show(NotiManager.NOTI_ORDER, msg);
 			Alarm.play(mCtx, alarmType.order);
 			send(br);
 			break;
@@ -304,7 +304,7 @@ public class ServiceHandler extends Handler {
 			}
 			if(isNew) {
 				msg = "\uc2e0\uaddc \uc624\ub354\uac00 \uc788\uc2b5\ub2c8\ub2e4.";
-				mNM.show(701, msg);
+				mNM.show(NotiManager.NOTI_ORDER, msg);
 			}
 			send(br);
 			break;
