@@ -320,24 +320,24 @@ public class BranchServer {
 	// ---- the requests ----
 	synchronized void handle(Conn c, bnData q) {
 		mLast.put(q.getType(), q);
-		if (q.getType() == 1052) {
+		if (q.getType() == bnType.ALIVE) {
 			c.send(r(q, new brAlive(((bnAlive) q).mKey + (mBadAlive ? 2 : 1))));
 			return;
 		}
-		if (q.getType() == 1000) {
+		if (q.getType() == bnType.LOGIN) {
 			login(c, (bnLogin) q);
 			return;
 		}
 		if (!c.login) return;
 		switch (q.getType()) {
-		case 1006: {
+		case bnType.ORDLIST: {
 			bnOrdList o = (bnOrdList) q;
 			brOrdList r = r(q, new brOrdList(o.mPage, d.orders.size(), o.mSk));
 			// newest first, as the board puts a new order on top
 			for (int i = d.orders.size() - 1; i >= (o.mCpp > 0 ? Math.max(0, d.orders.size() - o.mCpp) : 0); i--) r.add(d.orders.get(i));
 			c.send(r);
 		} break;
-		case 1007: {
+		case bnType.STOREREG: {
 			bnStoreReg o = (bnStoreReg) q;
 			storeInf s = store(o.mId);
 			String msg = empty(o.mId) || empty(o.mName) ? "아이디와 상호를 입력하세요."
@@ -360,11 +360,11 @@ public class BranchServer {
 			}
 			c.send(r(q, new brStoreReg(msg == null, o.mRegNo, msg, o.mModify)));
 		} break;
-		case 1008: {
+		case bnType.STORELIST: {
 			bnStoreList o = (bnStoreList) q;
 			c.send(r(q, storeList(o.mPage, o.mPpay)));
 		} break;
-		case 1009: {
+		case bnType.GSREG: {
 			bnGsReg o = (bnGsReg) q;
 			gsInf g = gs(o.mId);
 			String msg = empty(o.mId) || empty(o.mName) ? "아이디와 이름을 입력하세요."
@@ -383,11 +383,11 @@ public class BranchServer {
 			}
 			c.send(r(q, new brGsReg(msg == null, o.mRegNo, msg, o.mId, o.mName, o.mModify)));
 		} break;
-		case 1010: {
+		case bnType.GSLIST: {
 			bnGsList o = (bnGsList) q;
 			c.send(r(q, gsList(o.mPage, o.mSearch)));
 		} break;
-		case 1011: {
+		case bnType.GSCHARGE: {
 			bnGsCharge o = (bnGsCharge) q;
 			gsInf g = gs(o.mId);
 			if (g != null) {
@@ -397,7 +397,7 @@ public class BranchServer {
 			c.send(r(q, new brGsCharge(o.mId, o.mMoney, g != null, g == null ? "등록되지 않은 기사입니다." : null)));
 			if (g != null) pushAll(gsList(1, null));
 		} break;
-		case 1017: {
+		case bnType.MANINFO: {
 			brManInf r = r(q, new brManInf(d.office.id, null));
 			for (gsInf g : d.drivers) r.add(g);
 			for (String sh : d.shares) {
@@ -406,12 +406,12 @@ public class BranchServer {
 			}
 			c.send(r);
 		} break;
-		case 1021: {
+		case bnType.NOTICEWRITE: {
 			bnWriteNotice o = (bnWriteNotice) q;
 			d.notices.add(o);
 			log(c, "NOTICE", "공지 " + o.mType + (o.mAll ? " 전체" : " " + o.mTo) + " " + o.mMsg);
 		} break;
-		case 1023: {
+		case bnType.GSASSIGN: {
 			bnGsAssign o = (bnGsAssign) q;
 			ordInf od = order(o.mSeq);
 			gsInf g = gs(o.mCarrier);
@@ -428,7 +428,7 @@ public class BranchServer {
 			c.send(r(q, new brGsAssign(msg == null, o.mSeq, o.mCarrier, g == null ? o.mCrName : g.mName, msg, d.office.seq, d.office.name, true)));
 			if (msg == null) pushAll(new brAssign(od));
 		} break;
-		case 1025: {
+		case bnType.REGORDER: {
 			bnRegOrder o = (bnRegOrder) q;
 			storeInf s = storeBySeq(o.mStore);
 			if (s == null || !s.mEnable) {
@@ -452,7 +452,7 @@ public class BranchServer {
 			c.send(r(q, new brRegOrder(true, od.SEQ, o.mAddrSeq, od.TO, od.CNT, od.REG, null)));
 			pushAll(new brNew(od));
 		} break;
-		case 1026: {
+		case bnType.STCHARGE: {
 			bnStoreCharge o = (bnStoreCharge) q;
 			storeInf s = store(o.mId);
 			if (s != null) {
@@ -462,12 +462,12 @@ public class BranchServer {
 			c.send(r(q, new brStoreCharge(o.mId, o.mMoney, s != null, s == null ? "등록되지 않은 가맹점입니다." : null)));
 			if (s != null) pushAll(storeList(1, false));
 		} break;
-		case 1027: {
+		case bnType.POLICY: {
 			copy(q, d.policy);
 			log(c, "POLICY", "기본설정 변경");
 			pushAll(policy(q.cliData));
 		} break;
-		case 1028: {
+		case bnType.STORESTATE: {
 			bnStoreState o = (bnStoreState) q;
 			storeInf s = storeBySeq(o.mStSeq);
 			if (s != null) {
@@ -477,19 +477,19 @@ public class BranchServer {
 			c.send(r(q, new brStoreState(s != null, o.mStSeq, o.mEnable, s == null ? "없는 가맹점입니다."
 					: s.mName + (s.mEnable ? " 오더 접수를 허용했습니다." : " 오더 접수를 차단했습니다."))));
 		} break;
-		case 1031: {
+		case bnType.ASKSHARE: {
 			bnAskShare o = (bnAskShare) q;
 			d.asks.add(o);
 			log(c, "SHARE", "공유 요청 " + (o.mTo == null ? 0 : o.mTo.size()));
 		} break;
-		case 1032: {
+		case bnType.ALLOWSHARE: {
 			bnAllowShare o = (bnAllowShare) q;
 			String other = d.office.seq.equals(o.mFrom) ? o.mTo : o.mFrom;
 			if (o.mAllow && other != null && !d.shares.contains(other)) d.shares.add(other);
 			log(c, "SHARE", "공유 " + (o.mAllow ? "승인 " : "거절 ") + other);
 			c.send(r(q, new brAllowShare(o.mType, o.mFrom, o.mFromName, o.mTo, o.mToName, o.mAllow, null)));
 		} break;
-		case 1033: {
+		case bnType.SHAREFIN: {
 			bnShareFin o = (bnShareFin) q;
 			if (o.mTo != null) for (String t : o.mTo) {
 				d.shares.remove(t);
@@ -498,7 +498,7 @@ public class BranchServer {
 				c.send(r(q, new brShareFin(d.office.seq, d.office.name, t, f == null ? null : f.mName)));
 			}
 		} break;
-		case 1035: {
+		case bnType.STOREADDR: {
 			bnStoreAddr o = (bnStoreAddr) q;
 			brStoreAddr r = r(q, new brStoreAddr());
 			r.mResult = true;
@@ -508,7 +508,7 @@ public class BranchServer {
 			}
 			c.send(r);
 		} break;
-		case 1049: {
+		case bnType.PW: {
 			bnPw o = (bnPw) q;
 			if (!empty(o.Pw)) {
 				if (c.user == null) d.office.pw = o.Pw;
@@ -518,7 +518,7 @@ public class BranchServer {
 			log(c, "POLICY", "비밀번호 변경");
 			c.send(policy(q.cliData));
 		} break;
-		case 1060: {
+		case bnType.OFCSTATE: {
 			bnOfcState o = (bnOfcState) q;
 			if (o.mState != null && o.mState != officeState.none) d.policy.mOfcState = o.mState;
 			d.policy.mOfcDelay = o.mOfcDelay;
@@ -526,7 +526,7 @@ public class BranchServer {
 			log(c, "POLICY", "배송상태 " + d.policy.mOfcState + " " + o.mOfcDelay + "분");
 			pushAll(policy(q.cliData));
 		} break;
-		case 1063: {
+		case bnType.ADDPAY: {
 			bnAddPay o = (bnAddPay) q;
 			ordInf od = order(o.mOrd);
 			if (od != null) {
@@ -534,7 +534,7 @@ public class BranchServer {
 				log(c, "ORDER", "배송비 추가 " + od.SEQ + " " + o.mAdd);
 			}
 		} break;
-		case 1066: {
+		case bnType.ZIPSEARCH: {
 			String kw = ((bnZipSearch) q).mKwd;
 			brZipSearch r = r(q, new brZipSearch());
 			if (!empty(kw))
@@ -544,7 +544,7 @@ public class BranchServer {
 				}
 			c.send(r);
 		} break;
-		case 1067: {
+		case bnType.STOREAREA: {
 			bnStoreArea o = (bnStoreArea) q;
 			Seed.StArea a = null;
 			for (Seed.StArea x : d.storeAreas) if (x.store.equals(o.mStore)) a = x;
@@ -569,18 +569,18 @@ public class BranchServer {
 			for (gpsAddr g : a.items) r.add(g);
 			c.send(r);
 		} break;
-		case 1073: {
+		case bnType.DISTPAYGROUP: {
 			brDistPayGroup r = r(q, new brDistPayGroup());
 			for (distPayTbl t : d.payTables) r.add(t);
 			c.send(r);
 		} break;
-		case 1076: {
+		case bnType.HELPERLIST: {
 			brHelper r = r(q, new brHelper());
 			r.mOfc.add(office(d.office.seq));
 			r.mOfc.addAll(d.offices);
 			c.send(r);
 		} break;
-		case 1098: {
+		case bnType.CALLSTOP: {
 			bnCallStop o = (bnCallStop) q;
 			d.policy.mCallStop = o.mStop;
 			d.policy.mCallStopMsg = o.mMsg;
@@ -589,7 +589,7 @@ public class BranchServer {
 			c.send(r(q, new brCallStop(o.mStop, o.mMsg, "success", null, o.mShare)));
 			pushAll(policy(q.cliData));
 		} break;
-		case 1102: {
+		case bnType.MANAGERLIST: {
 			brManagerList r = r(q, new brManagerList(true, null, (bnManagerList) q));
 			for (managerLevel l : d.levels) r.addLevel(l);
 			for (Seed.User u : d.users) {
@@ -601,7 +601,7 @@ public class BranchServer {
 			for (bn.srv.com.managerLogType t : d.logTypes) r.addType(t);
 			c.send(r);
 		} break;
-		case 1103: {
+		case bnType.MANAGERREG: {
 			bnManagerReg o = (bnManagerReg) q;
 			Seed.User u = null;
 			for (Seed.User x : d.users) if (x.mSeq.equals(o.mUserSeq)) u = x;
@@ -622,7 +622,7 @@ public class BranchServer {
 			}
 			c.send(r(q, new brManagerReg(msg == null, msg, o)));
 		} break;
-		case 1104: {
+		case bnType.MANAGERLOG: {
 			bnManagerLog o = (bnManagerLog) q;
 			brManagerLog r = r(q, new brManagerLog(o, true, null));
 			for (int i = 0; i < d.log.size(); i++) {
