@@ -393,9 +393,9 @@ public class Global {
 		public static String GateAi = "http://gate.example/gate/ai";
 		/** Seconds between keep-alives, and the seconds a keep-alive reply may take. */
 		public static int KeepAlive = 30, KeepAliveCheck = 10;
-		/** Store app package and its login activity (setClassName(StoreClass, StorePkg)). */
-		public static String StoreClass = "ttt.htong.store";
-		public static String StorePkg = "ttt.htong.store.LoginActivity";
+		/** Store app package and its login activity (setClassName(StorePkg, StoreClass)). */
+		public static String StorePkg = "ttt.htong.store";
+		public static String StoreClass = "ttt.htong.store.LoginActivity";
 	}
 
 	public static class Client {

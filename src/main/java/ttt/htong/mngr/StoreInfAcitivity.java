@@ -267,7 +267,7 @@ public class StoreInfAcitivity extends Activity {
 							if(isStoreInstalled()) {
 								Intent intent = new Intent();
 								// Same component that isStoreInstalled resolves.
-								intent.setClassName(Global.Config.StoreClass, Global.Config.StorePkg);
+								intent.setClassName(Global.Config.StorePkg, Global.Config.StoreClass);
 								intent.putExtra("ID", mStore.mId);
 								intent.putExtra("PW", mStore.mPw);
 								startActivity(intent);
@@ -409,7 +409,7 @@ public class StoreInfAcitivity extends Activity {
 
 		try {
 			Intent intent = new Intent();
-			intent.setClassName(Global.Config.StoreClass, Global.Config.StorePkg);
+			intent.setClassName(Global.Config.StorePkg, Global.Config.StoreClass);
 
 			List<ResolveInfo> vList = getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
 
