@@ -167,7 +167,6 @@ public class BrClientxx extends Thread {
 	private void handleRequest(String sdata) {
 		brData data = brData.desr(sdata);
 		if (data != null) {
-			int dataType = data.dataType;
 			Main.INST.doHandle(data);
 		} else {
 			Log.e("BrClient.handleRequest", "Parsed data is null");

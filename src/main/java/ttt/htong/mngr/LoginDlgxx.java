@@ -173,7 +173,6 @@ public class LoginDlgxx extends Dialog {
 			break;
 			
 		case ServiceHandler.MSG_BAD_SRV:
-			BrSrvInfo msginfo3 = (BrSrvInfo)msg.obj;			
 			showMsg(	
 					 Main.INST.getResources().getString(R.string.app_name),
 					 "서버에 접속할 수 없습니다." 

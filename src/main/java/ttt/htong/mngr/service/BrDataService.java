@@ -72,9 +72,7 @@ public class BrDataService extends Service
             
             mSH.tryAutoLogin();
             
-            String txt = Global.Util.readFileText(getFilesDir() + "/prefinfo", false);
-            
-            Global.Pref.fromString(txt);
+            Global.Pref.fromString(Global.Util.readFileText(getFilesDir() + "/prefinfo", false));
         }
 
         return START_STICKY;

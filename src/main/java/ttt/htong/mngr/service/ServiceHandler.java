@@ -117,9 +117,6 @@ public class ServiceHandler extends Handler {
 	}
 	public void tryAutoLogin() {
 		mAutoLogin = true;
-		String pathId = mCtx.getFilesDir() + "/htid";
-		String pathPw = mCtx.getFilesDir() + "/htpw";
-		String pathDevice = mCtx.getFilesDir() + "/htdevice";		
 
 		mLoginInfo = new dsLogin();
 		mLoginInfo.fromString(Global.Util.readFileText(mCtx.getFilesDir() + "/"+PATH_LOGIN, false));
@@ -276,8 +273,7 @@ public class ServiceHandler extends Handler {
 			send(br);
 			break;
 		case bnType.ORDSTATE:
-			brOrdState bn2 = (brOrdState)br;
-			switch(bn2.mState) {
+			switch(((brOrdState)br).mState) {
 			case cancel:
 			case cancelLocal:
 			case cancelStore:
