@@ -189,8 +189,8 @@ public class MapActivity extends Activity {
 
                         } else {
                             // 배정이 없는 경우 매장 위치에 기사 위치만 표시
-                            String param3 = String.format(Locale.KOREA, "javascript:selectGs(%d)", gs.mSeq);
-                            callJs(param3);
+                            String param = String.format(Locale.KOREA, "javascript:selectGs(%d)", gs.mSeq);
+                            callJs(param);
                         }   // if-assign
 
                         // Only visible child views exist, so only they are reset; the checked flag

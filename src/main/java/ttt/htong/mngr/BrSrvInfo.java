@@ -110,8 +110,8 @@ public class BrSrvInfo {
 			// Test mode and IDs starting with any TestId prefix never report a new version.
 			if (Global.Login.TestMode == true) { return false; }
 			if (Global.Login.Id != null) {
-				for(String temp:Global.TestId) {
-					if (Global.Login.Id.startsWith(temp)) {
+				for(String prefix:Global.TestId) {
+					if (Global.Login.Id.startsWith(prefix)) {
 						return false;
 					}
 				}
