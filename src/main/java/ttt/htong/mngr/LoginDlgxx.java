@@ -14,11 +14,13 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
+import bn.srv.bnType;
 import bn.srv.brData;
 import bn.srv.brLogin;
 
 import nn.ncallui.MessageBox;
 
+import ttt.htong.mngr.service.ServiceHandler;
 import ttt.htong.mngr.service.dsLogin;
 
 public class LoginDlgxx extends Dialog {
@@ -65,7 +67,7 @@ public class LoginDlgxx extends Dialog {
 		
 		Global.Client.init();
 		Global.Service.sendToService(
-				Message.obtain(null, 200, 
+				Message.obtain(null, ServiceHandler.MSG_CONNECT, 
 						0, 
 						0, 
 						new dsLogin( Global.Login.Id,
@@ -122,7 +124,7 @@ public class LoginDlgxx extends Dialog {
   }
   
 	public void handleRequest(brData data) {
-		if(data.dataType == 1000) {			
+		if(data.dataType == bnType.LOGIN) {			
 			Button loginbtn = (Button) findViewById(R.id.login_btn_ok); 
 			loginbtn.setEnabled(true);
 			
@@ -145,14 +147,14 @@ public class LoginDlgxx extends Dialog {
 		
 		switch(msg.what) {
 
-		case 200:
+		case ServiceHandler.MSG_CONNECT_FAIL:
 			showMsg(	
 					 Main.INST.getResources().getString(R.string.app_name),
 					 "서버에 접속할 수 없습니다. 인터넷 접속 상태를 확인해 주세요." 
 					);
 			break;
 
-		case 302:
+		case ServiceHandler.MSG_NEW_VER:
 			BrSrvInfo msginfo = (BrSrvInfo)msg.obj;
 			mNewVerDowUrl = msginfo.mNewPkgUrl;
 			showDownloadMsg(	
@@ -162,7 +164,7 @@ public class LoginDlgxx extends Dialog {
 					);
 			break;		
 			
-		case 303:
+		case ServiceHandler.MSG_SRV_MSG:
 			BrSrvInfo msginfo2 = (BrSrvInfo)msg.obj;
 			showMsg(	
 					 Main.INST.getResources().getString(R.string.app_name),
@@ -170,8 +172,7 @@ public class LoginDlgxx extends Dialog {
 					);
 			break;
 			
-		case 304:
-			BrSrvInfo msginfo3 = (BrSrvInfo)msg.obj;			
+		case ServiceHandler.MSG_BAD_SRV:
 			showMsg(	
 					 Main.INST.getResources().getString(R.string.app_name),
 					 "서버에 접속할 수 없습니다." 

@@ -11,6 +11,7 @@ import bn.srv.bnData;
 import bn.srv.bnLogin;
 import bn.srv.bnOrdList;
 import bn.srv.bnPw;
+import bn.srv.bnType;
 import bn.srv.brCfg;
 import bn.srv.brData;
 import bn.srv.brLogin;
@@ -116,9 +117,6 @@ public class ServiceHandler extends Handler {
 	}
 	public void tryAutoLogin() {
 		mAutoLogin = true;
-		String pathId = mCtx.getFilesDir() + "/htid";
-		String pathPw = mCtx.getFilesDir() + "/htpw";
-		String pathDevice = mCtx.getFilesDir() + "/htdevice";		
 
 		mLoginInfo = new dsLogin();
 		mLoginInfo.fromString(Global.Util.readFileText(mCtx.getFilesDir() + "/"+PATH_LOGIN, false));
@@ -226,7 +224,7 @@ public class ServiceHandler extends Handler {
 	}
 	public void handleRequest(brData br) {
 		switch(br.dataType) {
-		case 1000:
+		case bnType.LOGIN:
 			brLogin brLogin = (brLogin)br;
 			mIsLogin = brLogin.Result;
 			Global.Login.IsLogin = mIsLogin;
@@ -259,24 +257,23 @@ public class ServiceHandler extends Handler {
 				mCli.writeUTF(bn.toString());
 			}
 			break;
-		case 1001:
+		case bnType.NEW:
 			brNew brNewOrd = (brNew)br;
 			String msg = brNewOrd.mOrder.FROM + "->" + ((brNewOrd.mOrder.TO != null) ? brNewOrd.mOrder.TO : "\uc2e0\uaddc \uc624\ub354\uac00 \uc788\uc2b5\ub2c8\ub2e4.");
-			mNM.show(701, msg);
+			mNM.show(NotiManager.NOTI_ORDER, msg);
 			Alarm.play(mCtx, alarmType.order);
 			send(br);
 			break;
-		case 1002:
+		case bnType.ASSIGN:
 			Alarm.play(mCtx, alarmType.assign);
 			send(br);
 			break;
-		case 1003:
+		case bnType.DONE:
 			Alarm.play(mCtx, alarmType.complete);
 			send(br);
 			break;
-		case 1024:
-			brOrdState bn2 = (brOrdState)br;
-			switch(bn2.mState) {
+		case bnType.ORDSTATE:
+			switch(((brOrdState)br).mState) {
 			case cancel:
 			case cancelLocal:
 			case cancelStore:
@@ -287,11 +284,11 @@ public class ServiceHandler extends Handler {
 			}
 			send(br);
 			break;
-		case 1061:
+		case bnType.CFG:
 			Global.OfcCfg.applyCfg((brCfg)br);
 			send(br);
 			break;
-		case 1006:
+		case bnType.ORDLIST:
 			brOrdList brOrdList = (brOrdList)br;
 			ordInf ord;
 			boolean isNew = false;
@@ -303,7 +300,7 @@ public class ServiceHandler extends Handler {
 			}
 			if(isNew) {
 				msg = "\uc2e0\uaddc \uc624\ub354\uac00 \uc788\uc2b5\ub2c8\ub2e4.";
-				mNM.show(701, msg);
+				mNM.show(NotiManager.NOTI_ORDER, msg);
 			}
 			send(br);
 			break;
