@@ -16,6 +16,7 @@ import android.widget.RadioGroup;
 import android.widget.TimePicker;
 
 import bn.srv.bnGsReg;
+import bn.srv.bnType;
 import bn.srv.brData;
 import bn.srv.brGsReg;
 
@@ -340,7 +341,7 @@ public class GsRegAcitivity extends Activity {
   private void handleRequest(final brData bd) {
     switch (bd.dataType) {
       // Only this data type is cast to brGsReg. Any other type is ignored.
-      case 1009:
+      case bnType.GSREG:
         final brGsReg p = (brGsReg) bd;
         if (p.mResult) {
           // On success the caller gets RC_SUC and the screen closes. On failure it stays open and

@@ -27,6 +27,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import bn.srv.bnType;
 import bn.srv.brData;
 import bn.srv.brLogin;
 
@@ -303,7 +304,7 @@ public class LoginActivity extends Activity {
     {
         // Only data of type 1000 is cast to brLogin. Any other type is dropped without re-enabling
         // the buttons.
-        if(data.dataType != 1000)
+        if(data.dataType != bnType.LOGIN)
             return;
 
         brLogin bd = (brLogin) data;

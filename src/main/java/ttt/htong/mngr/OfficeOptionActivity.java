@@ -24,6 +24,7 @@ import android.widget.Toast;
 
 import bn.srv.bnPolicy;
 import bn.srv.bnPw;
+import bn.srv.bnType;
 import bn.srv.brData;
 import bn.srv.brPolicy;
 
@@ -357,7 +358,7 @@ public class OfficeOptionActivity extends Activity {
 	
 	private void handleRequest(final brData t) {
 		// Other data types are ignored. The cast below assumes this type is always a brPolicy.
-		if(t.dataType == 1027) {
+		if(t.dataType == bnType.POLICY) {
 			switch(mRequestMode) {
 			case changePw: {
 				Toast.makeText(this, "비밀번호를 변경했습니다.", Toast.LENGTH_SHORT).show();

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import bn.srv.bnRegOrder;
 import bn.srv.bnStoreAddr;
 import bn.srv.bnStoreList;
+import bn.srv.bnType;
 import bn.srv.brData;
 import bn.srv.brStoreAddr;
 import bn.srv.brStoreList;
@@ -251,11 +252,11 @@ public class OrdRegDlg extends Dialog {
 		Spinner		sp = (Spinner)findViewById(R.id.ordreg_to);
 
 		switch (data.dataType) {
-		case 1008	:
+		case bnType.STORELIST	:
 			setStore((brStoreList)data);
 			break;
 			
-		case 1035	:
+		case bnType.STOREADDR	:
 			setAddr((brStoreAddr)data);
 			break;
 		}

@@ -12,6 +12,7 @@ import android.widget.ListView;
 import bn.srv.bnAskShare;
 import bn.srv.bnHelper;
 import bn.srv.bnShareFin;
+import bn.srv.bnType;
 import bn.srv.brData;
 import bn.srv.brHelper;
 
@@ -107,7 +108,7 @@ public class ShOfcActivity extends Activity {
 	
 	private void handleRequest(brData req){
 		switch (req.dataType) {
-		case 1076: // office list reply
+		case bnType.HELPERLIST: // office list reply
 			brHelper data = (brHelper)req;
 			// Replaces the whole list and leaves out the logged-in office itself. Each item's mSeq
 			// must be non-null.

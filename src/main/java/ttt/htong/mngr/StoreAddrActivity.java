@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Toast;
 
+import bn.srv.bnType;
 import bn.srv.bnZipSearch;
 import bn.srv.brData;
 import bn.srv.brZipSearch;
@@ -174,7 +175,7 @@ public class StoreAddrActivity extends Activity {
 		try {
 			int type = data.dataType;
 			switch (type) {
-			case 1066: {
+			case bnType.ZIPSEARCH: {
 				brZipSearch recv = (brZipSearch) data;
 
 				// Each reply replaces the whole list, so any earlier check mark is lost.

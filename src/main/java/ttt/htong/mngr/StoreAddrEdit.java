@@ -15,6 +15,7 @@ import android.widget.ListView;
 import android.widget.Toast;
 
 import bn.srv.bnStoreArea;
+import bn.srv.bnType;
 import bn.srv.bnZipSearch;
 import bn.srv.brData;
 import bn.srv.brStoreArea;
@@ -242,7 +243,7 @@ public class StoreAddrEdit extends Activity {
 		int type = data.dataType;
 		
 		switch (type) {
-		case 1066: { // 주소검색
+		case bnType.ZIPSEARCH: { // 주소검색
 			// Each search reply replaces all results and drops earlier check marks.
 			mSearchData.clear();
 			brZipSearch search = (brZipSearch) data;
@@ -255,7 +256,7 @@ public class StoreAddrEdit extends Activity {
 			mSearchAdpt.notifyDataSetChanged();
 			break;
 		}
-		case 1067: { // 운행주소 획득
+		case bnType.STOREAREA: { // 운행주소 획득
 			brStoreArea store = (brStoreArea) data;
 			
 			mListData.clear();

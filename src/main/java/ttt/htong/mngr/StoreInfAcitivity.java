@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import bn.srv.bnStoreState;
+import bn.srv.bnType;
 import bn.srv.brData;
 import bn.srv.brStoreState;
 
@@ -359,7 +360,7 @@ public class StoreInfAcitivity extends Activity {
 	
     public void handleRequest(brData vBdata) {
     	// 1028: store state change response
-    	if(vBdata.dataType == 1028) {
+    	if(vBdata.dataType == bnType.STORESTATE) {
     		// Only type 1028 is cast to brStoreState; other types are ignored. The message's OK
     		// button closes the activity.
     		brStoreState vState = (brStoreState)(vBdata);

@@ -21,6 +21,7 @@ import android.widget.Toast;
 
 import bn.srv.bnDistPayGroup;
 import bn.srv.bnStoreReg;
+import bn.srv.bnType;
 import bn.srv.brData;
 import bn.srv.brDistPayGroup;
 import bn.srv.brStoreReg;
@@ -577,12 +578,12 @@ public class StoreRegActivity extends Activity {
 
 	public void handleRequest(brData data)	{
 		switch(data.dataType)	{
-		case 1073:
+		case bnType.DISTPAYGROUP:
 			mPayTblList = ((brDistPayGroup)data).mList;
 			initPayTblList();
 			break;
 			
-		case 1007:
+		case bnType.STOREREG:
 			brStoreReg rep = (brStoreReg)data;
 			if(rep.mResult)	{
 				setResult(RCODE_SUC);

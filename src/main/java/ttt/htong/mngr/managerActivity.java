@@ -29,6 +29,7 @@ import android.widget.Toast;
 import bn.srv.bnManagerList;
 import bn.srv.bnManagerLog;
 import bn.srv.bnManagerReg;
+import bn.srv.bnType;
 import bn.srv.brData;
 import bn.srv.brManagerList;
 import bn.srv.brManagerLog;
@@ -366,7 +367,7 @@ public class managerActivity extends Activity {
     }
     private void handleRequest(brData response) {
         switch (response.dataType) {
-            case 1102: {
+            case bnType.MANAGERLIST: {
                 brManagerList resp = (brManagerList) response;
                 mData.clear();
                 // The placeholder at index 0 of both spinner lists is what the position minus one
@@ -420,7 +421,7 @@ public class managerActivity extends Activity {
                 }
                 mTypeAdt.notifyDataSetChanged();
             }; break;
-            case 1103: {
+            case bnType.MANAGERREG: {
                 brManagerReg resp = (brManagerReg) response;
                 if (resp.mResult) {
                     Global.Service.sendToService(new bnManagerList());
@@ -493,7 +494,7 @@ public class managerActivity extends Activity {
                     }
                 }
             }; break;
-            case 1104: {
+            case bnType.MANAGERLOG: {
                 brManagerLog resp = (brManagerLog) response;
 
                 // Old log rows are cleared even when the lookup failed. A message, if present, is
