@@ -41,6 +41,7 @@ import nn.util.prefUtil;
 import nn.util.sysUtil;
 import nn.util.webClient;
 
+import ttt.htong.mngr.service.ServiceHandler;
 import ttt.htong.mngr.service.dsLogin;
 import ttt.htong.webactivity.UpdateViewActivity;
 
@@ -140,7 +141,7 @@ public class LoginActivity extends Activity {
         // mManagerType is null for a normal login and "G" for the manager button. Callers must set
         // it before calling tryLogin.
         dsLogin dsre = new dsLogin(Global.Login.Id, Global.Login.Pw, Global.getDeviceId(this), byupdate, this.mManagerType);
-        Message msg = Message.obtain(null, 200, 0,0,dsre);
+        Message msg = Message.obtain(null, ServiceHandler.MSG_CONNECT, 0,0,dsre);
         Global.Service.sendToService(msg);
 
         // The checkbox state is persisted on every attempt, not only on success.
@@ -334,11 +335,11 @@ public class LoginActivity extends Activity {
 
         switch(msg.what)
         {
-            case 200 :
+            case ServiceHandler.MSG_CONNECT_FAIL :
                 showMsg(getResources().getString(R.string.app_name), "서버에 접속할 수 없습니다. 인터넷 접속 상태를 확인해 주세요.");
                 break;
 
-            case 302 :
+            case ServiceHandler.MSG_NEW_VER :
                 // mServerInfo is kept so the "update" choice in tryLoginWithoutUpdate can rebuild
                 // this dialog. That path needs a 302 message to have arrived first.
                 mServerInfo = (BrSrvInfo) msg.obj;
@@ -346,12 +347,12 @@ public class LoginActivity extends Activity {
                 showDownloadMsg(getResources().getString(R.string.app_name), "새 버전이 있습니다. 다운로드하시겠습니까 ?", mNewVerDowUrl, mServerInfo.mMarket);
                 break;
 
-            case 303 :
+            case ServiceHandler.MSG_SRV_MSG :
                 BrSrvInfo info = (BrSrvInfo) msg.obj;
                 showMsg(getResources().getString(R.string.app_name), info.mMsg);
                 break;
 
-            case 304 :
+            case ServiceHandler.MSG_BAD_SRV :
                 showMsg(getResources().getString(R.string.app_name), "서버에 접속할 수 없습니다.");
                 break;
 
