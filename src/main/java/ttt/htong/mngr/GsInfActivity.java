@@ -118,7 +118,7 @@ public class GsInfActivity extends Activity {
 				@Override
 				public void onClick(View v) {
 					Intent i = new Intent(GsInfActivity.this, ChargeActivity.class);
-					i.putExtra("type", 1);
+					i.putExtra("type", ChargeActivity.GS);
 					i.putExtra("gsid", mGs.mId);
 					i.putExtra("gsname", mGs.mName);
 					startActivityForResult(i, ACTIVITY_GSCHARGE);
@@ -248,7 +248,7 @@ public class GsInfActivity extends Activity {
 				case ACTIVITY_GSREG:
 					// Only result 775 from the edit screen closes this one; other results keep it
 					// open.
-					if (resultCode == 775) {
+					if (resultCode == GsRegAcitivity.RC_SUC) {
 			        	setResult(GI_RCODE_EDIT);
 			        	finish();
 					}

@@ -232,7 +232,7 @@ public class StoreInfAcitivity extends Activity {
 				@Override
 				public void onClick(View v) {
 					Intent intent = new Intent(StoreInfAcitivity.this, ChargeActivity.class);
-					intent.putExtra("type", 2);
+					intent.putExtra("type", ChargeActivity.STORE);
 					intent.putExtra("storeid", mStore.mId);
 					intent.putExtra("storename", mStore.mName);
 					// Any return from the charge screen closes this one (see onActivityResult).
@@ -337,7 +337,7 @@ public class StoreInfAcitivity extends Activity {
 				case SI_ACTIVITY_STOREEDI:
 					// Only result code 100 from the edit screen counts as saved. It is passed on
 					// as SI_RCODE_SUC and this screen closes; other codes leave it open.
-					if(resultCode == 100) {
+					if(resultCode == StoreRegActivity.RCODE_SUC) {
 						this.setResult(SI_RCODE_SUC);
 						finish();
 					}

@@ -730,7 +730,7 @@ public class StoreRegActivity extends Activity {
 
 		// Only result code 1 with both coordinates non-zero and both address parts present is
 		// accepted. Anything else keeps the previous location.
-		if (requestCode == ACTIVITY_STOREADDR && resultCode == 1) {
+		if (requestCode == ACTIVITY_STOREADDR && resultCode == StoreAddrActivity.RCODE_SUC) {
 			if(intent != null)	{
 				try	{
 					double lon = intent.getDoubleExtra("LON", 0.0);
