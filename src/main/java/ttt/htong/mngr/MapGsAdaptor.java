@@ -52,7 +52,7 @@ public class MapGsAdaptor extends ArrayAdapter<gsInfRowItem> {
 			mholder.mName = (TextView)convertView.findViewById(R.id.adtmap_gs);
 			mholder.mCount = (TextView)convertView.findViewById(R.id.adtmap_assign);
 			 
-			gsInfRowItem ri = (gsInfRowItem) mData.get(position);
+			gsInfRowItem ri = mData.get(position);
 			if (ri != null) {
 				ri.getInf();
 			}
@@ -65,9 +65,9 @@ public class MapGsAdaptor extends ArrayAdapter<gsInfRowItem> {
 	
 		// Data Set(mData)에서 position에 위치한 데이터 참조 획득 
 		if(mData.size() > position) {			
-			gsInfRowItem ri = (gsInfRowItem) mData.get(position);
+			gsInfRowItem ri = mData.get(position);
 			
-			gsInf data = (gsInf) ri.getInf();
+			gsInf data = ri.getInf();
 			
 			int count = Global.Data.getAssignCount(data.mSeq); 
 			String scnt = (count > 0) ? String.valueOf(count) : "";
@@ -99,9 +99,9 @@ public class MapGsAdaptor extends ArrayAdapter<gsInfRowItem> {
   
   // 기사로그인 상태표시
 	private void updateGsState(int position, mapGsHolder hd) {
-		gsInfRowItem ri = (gsInfRowItem)mData.get(position);
+		gsInfRowItem ri = mData.get(position);
 		gsInf gs = null;
-		if(ri != null) gs = (gsInf)ri.getInf();
+		if(ri != null) gs = ri.getInf();
 		
 		if(gs != null) {
 			boolean isLogin = Global.Data.isGsLogin(gs.mSeq);

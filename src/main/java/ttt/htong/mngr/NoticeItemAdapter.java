@@ -48,7 +48,7 @@ public class NoticeItemAdapter extends ArrayAdapter<NoticeItem> {
 		  holder.mName = (TextView) v.findViewById(R.id.notice_item_name);
     	holder.mChk = (CheckBox) v.findViewById(R.id.notice_item_chk);
     	
-    	NoticeItem ai = (NoticeItem) mData.get(position);
+    	NoticeItem ai = mData.get(position);
     	if (ai != null) {
         holder.mChk.setChecked(ai.mChk);
     	}else{
@@ -60,7 +60,7 @@ public class NoticeItemAdapter extends ArrayAdapter<NoticeItem> {
 				public void onCheckedChanged(CompoundButton cb, boolean check) {
 					int chn = (Integer)cb.getTag();
 					
-					NoticeItem d = (NoticeItem)mData.get(chn);
+					NoticeItem d = mData.get(chn);
 					if(d != null) {
 						d.mChk = cb.isChecked();
 					}
@@ -80,7 +80,7 @@ public class NoticeItemAdapter extends ArrayAdapter<NoticeItem> {
   	
   	// Data Set(mData)에서 position에 위치한 데이터 참조 획득 
     if(mData.size() > position) {			
-      NoticeItem dd = (NoticeItem)mData.get(position);
+      NoticeItem dd = mData.get(position);
     
       holder.mName.setText(dd.mName);
     	holder.mChk.setChecked(dd.mChk);

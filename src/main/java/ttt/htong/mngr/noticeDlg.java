@@ -138,7 +138,7 @@ public class noticeDlg extends Activity {
     			
     			try {
 
-    				String [] ret = (String [])data.getStringArrayExtra("result");
+    				String [] ret = data.getStringArrayExtra("result");
     				selectDone(ret);
     				
     			}catch(Exception ex) {
@@ -200,7 +200,7 @@ public class noticeDlg extends Activity {
 				ArrayList<String> al = new ArrayList<String>();
 				for (storeInf st : mStoreSelect) 
 					al.add(st.mId);
-				return (String[])al.toArray(new String[al.size()]);
+				return al.toArray(new String[al.size()]);
 			}
 			break;
 		case gs :
@@ -208,7 +208,7 @@ public class noticeDlg extends Activity {
 				ArrayList<String> al = new ArrayList<String>();
 				for (gsInf st : mGsSelect) 
 					al.add(st.mId);
-				return (String[])al.toArray(new String[al.size()]);
+				return al.toArray(new String[al.size()]);
 			}
 			break;
 		}
