@@ -547,14 +547,14 @@ public class LoginActivity extends Activity {
         /**
          * This code is matched in onRequestPermissionsResult.
          */
-        public final int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 100;
+        public final int PERMISSIONS_REQUEST = 100;
 
     private void confirmPermission()
     {
         List<String> permissionList = getPermissionList();
         // When nothing is missing, no system request is made.
         if (permissionList != null && permissionList.size() > 0) {
-            ActivityCompat.requestPermissions(this, permissionList.toArray(new String[permissionList.size()]), MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+            ActivityCompat.requestPermissions(this, permissionList.toArray(new String[permissionList.size()]), PERMISSIONS_REQUEST);
         }
 
     }
@@ -623,7 +623,7 @@ public class LoginActivity extends Activity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults)
     {
         switch (requestCode) {
-            case MY_PERMISSIONS_REQUEST_READ_CONTACTS: {
+            case PERMISSIONS_REQUEST: {
 
                 // Empty result arrays mean the request was interrupted. Individual denials in a
                 // non-empty result get no message here.

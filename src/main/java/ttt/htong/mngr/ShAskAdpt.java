@@ -49,11 +49,11 @@ public class ShAskAdpt extends ArrayAdapter<officeItem> {
 		// Null phone, tel and address show as empty text, so a reused row never keeps another
 		// office's values.
 		if( mData.size()>position ){
-			officeItem ord = mData.get(position);			
-			holder.mName.setText(ord.mName);			
-			holder.mHp.setText((ord.mHp!=null ? ord.mHp : ""));
-			holder.mTel.setText((ord.mTel!=null ? ord.mTel : ""));
-			holder.mAddr.setText((ord.mAddr!=null ? ord.mAddr : ""));
+			officeItem ofc = mData.get(position);			
+			holder.mName.setText(ofc.mName);			
+			holder.mHp.setText((ofc.mHp!=null ? ofc.mHp : ""));
+			holder.mTel.setText((ofc.mTel!=null ? ofc.mTel : ""));
+			holder.mAddr.setText((ofc.mAddr!=null ? ofc.mAddr : ""));
 		}
 		return row;
 	}

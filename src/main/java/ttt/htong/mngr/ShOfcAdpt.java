@@ -61,13 +61,13 @@ public class ShOfcAdpt extends ArrayAdapter<officeItem> {
 		// Positions past the data keep the row's old content. Null phone, tel and address show as
 		// empty text.
 		if( mData.size()>position ){
-			officeItem ord = mData.get(position);			
-			holder.mName.setText(ord.mName);			
-			holder.mHp.setText((ord.mHp!=null ? ord.mHp : ""));
-			holder.mTel.setText((ord.mTel!=null ? ord.mTel : ""));
-			holder.mAddr.setText((ord.mAddr!=null ? ord.mAddr : ""));
-			holder.mChk.setTag(ord);
-			holder.mChk.setChecked(mChecked.contains(ord));
+			officeItem ofc = mData.get(position);			
+			holder.mName.setText(ofc.mName);			
+			holder.mHp.setText((ofc.mHp!=null ? ofc.mHp : ""));
+			holder.mTel.setText((ofc.mTel!=null ? ofc.mTel : ""));
+			holder.mAddr.setText((ofc.mAddr!=null ? ofc.mAddr : ""));
+			holder.mChk.setTag(ofc);
+			holder.mChk.setChecked(mChecked.contains(ofc));
 		}
 		return row;
 	}

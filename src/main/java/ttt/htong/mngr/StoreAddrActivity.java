@@ -215,11 +215,11 @@ public class StoreAddrActivity extends Activity {
 	 */
 	private String getAddr() {
 		String result = null;
-		String painspot1 = getBunji();
-		String painspot2 = getAddr1();
+		String bunji = getBunji();
+		String addr1 = getAddr1();
 		
-		if (painspot1 != null && painspot2 != null) {
-			result = painspot2 + " " + painspot1;
+		if (bunji != null && addr1 != null) {
+			result = addr1 + " " + bunji;
 		}
 		
 		return result;

@@ -35,16 +35,16 @@ public class storeCollection extends ArrayList<storeInf> {
 					boolean chk = false;
 					switch(type) {
 					case 3 : 
-						String mReceipt = st.mReceipt != null ? st.mReceipt.toUpperCase() : st.mReceipt;
-						chk = mReceipt != null && mReceipt.indexOf(t) >= 0;  
+						String receipt = st.mReceipt != null ? st.mReceipt.toUpperCase() : st.mReceipt;
+						chk = receipt != null && receipt.indexOf(t) >= 0;  
 						break;
 					case 2 :
-						String mPayer = st.mPayer != null ? st.mPayer.toUpperCase() : st.mPayer;
-						chk = mPayer != null && mPayer.indexOf(t) >= 0;  
+						String payer = st.mPayer != null ? st.mPayer.toUpperCase() : st.mPayer;
+						chk = payer != null && payer.indexOf(t) >= 0;  
 						break;
 					default :
-						String mName = st.mName != null ? st.mName.toUpperCase() : st.mName;
-						chk = mName != null && mName.indexOf(t) >= 0;  
+						String name = st.mName != null ? st.mName.toUpperCase() : st.mName;
+						chk = name != null && name.indexOf(t) >= 0;  
 						break;
 					}
 					if (chk)
