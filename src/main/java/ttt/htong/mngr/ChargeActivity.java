@@ -48,8 +48,6 @@ public class ChargeActivity extends Activity {
 			getView();
 
 			Intent itt = getIntent();
-			int store = itt.getIntExtra("store", -1);
-			
 			int type = itt.getIntExtra("type", 0);
 			switch (type)
 			{

@@ -173,7 +173,6 @@ public class OfficeOptionActivity extends Activity {
 	    chkIsOverpay.setOnCheckedChangeListener(new OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-				int ov = Global.Util.toInt(txtOverpay.getText().toString());
 				// the box put back after a cancel asks nothing
 				if (isChecked != Global.Policy.IsOverPay)
 					askOverpay(isChecked);

@@ -304,10 +304,7 @@ public class OfficeStateActivity extends Activity {
 	 * button, clears them all.
 	 */
 	private void clearTimeChks(RadioButton keep) {
-		String keeptag = null;
-		if ( keep != null ) keeptag = (String)keep.getTag();
 		for ( RadioButton chk : mTimeChks ) {
-			String tag = (String)chk.getTag();
 			if ( !chk.equals(keep) ) {
 				chk.setChecked(false);
 			} else {
@@ -317,10 +314,7 @@ public class OfficeStateActivity extends Activity {
 	}
 	
 	private void clearStatChks(RadioButton keep) {
-		String keeptag = null;
-		if ( keep != null ) keeptag = (String)keep.getTag();
 		for ( RadioButton chk : mStatChks ) {
-			String tag = (String)chk.getTag();
 			if ( !chk.equals(keep) ) {
 				chk.setChecked(false);
 			} else {

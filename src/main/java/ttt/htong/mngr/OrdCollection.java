@@ -109,11 +109,8 @@ public class OrdCollection {
 	 * other list is overwritten in place, first SEQ match only.
 	 */
 	public void update(int index, ordInf ord, boolean list) {
-		ordInf oldord;
 		if ( list) {
 			if ( mListItems.size() > index ) {
-				oldord = mListItems.get(index);
-				
 				mListItems.remove(index);
 				
 				ordInf tmpord = new ordInf();
@@ -130,8 +127,6 @@ public class OrdCollection {
 			}
 		} else {
 			if ( mAllItems.size() > index ) {
-				oldord = mAllItems.get(index);
-				
 				mAllItems.remove(index);
 
 				ordInf tmpord = new ordInf();

@@ -90,15 +90,8 @@ public class OrdRegDlg extends Dialog {
 		TextView		storeView 	= (TextView)findViewById(R.id.ordreg_store2);
 		mSpTo 						= (Spinner)findViewById(R.id.ordreg_to);
 		final EditText	edtTypeTo 	= (EditText)findViewById(R.id.ordreg_typeto);
-		final CheckBox 	chkCnt1		= (CheckBox)findViewById(R.id.ordreg_cnt1);
-		final CheckBox 	chkCnt2 	= (CheckBox)findViewById(R.id.ordreg_cnt2);
-		final CheckBox 	chkCnt3 	= (CheckBox)findViewById(R.id.ordreg_cnt3);
 		
 		final CheckBox 	chkHurry 	= (CheckBox)findViewById(R.id.ordreg_hurry);
-		
-		final CheckBox 	chkTime1	= (CheckBox)findViewById(R.id.ordreg_time1);
-		final CheckBox 	chkTime2 	= (CheckBox)findViewById(R.id.ordreg_time2);
-		final CheckBox 	chkTime3 	= (CheckBox)findViewById(R.id.ordreg_time3);
 		
 		final CheckBox 	chkCard 	= (CheckBox)findViewById(R.id.ordreg_card);
 		final CheckBox 	chkPack 	= (CheckBox)findViewById(R.id.ordreg_pack);
@@ -249,8 +242,6 @@ public class OrdRegDlg extends Dialog {
 	 * are ignored.
 	 */
 	public void doHandle(brData data) {
-		Spinner		sp = (Spinner)findViewById(R.id.ordreg_to);
-
 		switch (data.dataType) {
 		case bnType.STORELIST	:
 			setStore((brStoreList)data);
