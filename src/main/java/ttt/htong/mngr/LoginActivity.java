@@ -27,6 +27,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import bn.srv.bnType;
 import bn.srv.brData;
 import bn.srv.brLogin;
 
@@ -40,6 +41,7 @@ import nn.util.prefUtil;
 import nn.util.sysUtil;
 import nn.util.webClient;
 
+import ttt.htong.mngr.service.ServiceHandler;
 import ttt.htong.mngr.service.dsLogin;
 import ttt.htong.webactivity.UpdateViewActivity;
 
@@ -139,7 +141,7 @@ public class LoginActivity extends Activity {
         // mManagerType is null for a normal login and "G" for the manager button. Callers must set
         // it before calling tryLogin.
         dsLogin dsre = new dsLogin(Global.Login.Id, Global.Login.Pw, Global.getDeviceId(this), byupdate, this.mManagerType);
-        Message msg = Message.obtain(null, 200, 0,0,dsre);
+        Message msg = Message.obtain(null, ServiceHandler.MSG_CONNECT, 0,0,dsre);
         Global.Service.sendToService(msg);
 
         // The checkbox state is persisted on every attempt, not only on success.
@@ -303,7 +305,7 @@ public class LoginActivity extends Activity {
     {
         // Only data of type 1000 is cast to brLogin. Any other type is dropped without re-enabling
         // the buttons.
-        if(data.dataType != 1000)
+        if(data.dataType != bnType.LOGIN)
             return;
 
         brLogin bd = (brLogin) data;
@@ -333,11 +335,11 @@ public class LoginActivity extends Activity {
 
         switch(msg.what)
         {
-            case 200 :
+            case ServiceHandler.MSG_CONNECT_FAIL :
                 showMsg(getResources().getString(R.string.app_name), "서버에 접속할 수 없습니다. 인터넷 접속 상태를 확인해 주세요.");
                 break;
 
-            case 302 :
+            case ServiceHandler.MSG_NEW_VER :
                 // mServerInfo is kept so the "update" choice in tryLoginWithoutUpdate can rebuild
                 // this dialog. That path needs a 302 message to have arrived first.
                 mServerInfo = (BrSrvInfo) msg.obj;
@@ -345,12 +347,12 @@ public class LoginActivity extends Activity {
                 showDownloadMsg(getResources().getString(R.string.app_name), "새 버전이 있습니다. 다운로드하시겠습니까 ?", mNewVerDowUrl, mServerInfo.mMarket);
                 break;
 
-            case 303 :
+            case ServiceHandler.MSG_SRV_MSG :
                 BrSrvInfo info = (BrSrvInfo) msg.obj;
                 showMsg(getResources().getString(R.string.app_name), info.mMsg);
                 break;
 
-            case 304 :
+            case ServiceHandler.MSG_BAD_SRV :
                 showMsg(getResources().getString(R.string.app_name), "서버에 접속할 수 없습니다.");
                 break;
 
@@ -545,14 +547,14 @@ public class LoginActivity extends Activity {
         /**
          * This code is matched in onRequestPermissionsResult.
          */
-        public final int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 100;
+        public final int PERMISSIONS_REQUEST = 100;
 
     private void confirmPermission()
     {
         List<String> permissionList = getPermissionList();
         // When nothing is missing, no system request is made.
         if (permissionList != null && permissionList.size() > 0) {
-            ActivityCompat.requestPermissions(this, permissionList.toArray(new String[permissionList.size()]), MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+            ActivityCompat.requestPermissions(this, permissionList.toArray(new String[permissionList.size()]), PERMISSIONS_REQUEST);
         }
 
     }
@@ -621,7 +623,7 @@ public class LoginActivity extends Activity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults)
     {
         switch (requestCode) {
-            case MY_PERMISSIONS_REQUEST_READ_CONTACTS: {
+            case PERMISSIONS_REQUEST: {
 
                 // Empty result arrays mean the request was interrupted. Individual denials in a
                 // non-empty result get no message here.

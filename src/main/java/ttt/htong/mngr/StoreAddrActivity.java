@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Toast;
 
+import bn.srv.bnType;
 import bn.srv.bnZipSearch;
 import bn.srv.brData;
 import bn.srv.brZipSearch;
@@ -174,7 +175,7 @@ public class StoreAddrActivity extends Activity {
 		try {
 			int type = data.dataType;
 			switch (type) {
-			case 1066: {
+			case bnType.ZIPSEARCH: {
 				brZipSearch recv = (brZipSearch) data;
 
 				// Each reply replaces the whole list, so any earlier check mark is lost.
@@ -214,11 +215,11 @@ public class StoreAddrActivity extends Activity {
 	 */
 	private String getAddr() {
 		String result = null;
-		String painspot1 = getBunji();
-		String painspot2 = getAddr1();
+		String bunji = getBunji();
+		String addr1 = getAddr1();
 		
-		if (painspot1 != null && painspot2 != null) {
-			result = painspot2 + " " + painspot1;
+		if (bunji != null && addr1 != null) {
+			result = addr1 + " " + bunji;
 		}
 		
 		return result;
