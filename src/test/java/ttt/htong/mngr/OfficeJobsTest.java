@@ -335,6 +335,9 @@ public class OfficeJobsTest {
     // ---- job 33: settlement statistics ----
     @Test
     public void settlementAddsUpTheStubsOrdersPerDriverAndStore() {
+        // the screen opens on today: the stub's orders, seeded when the run began, are today's
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        synchronized (s) { for (ordInf o : d.orders) o.REG = today + o.REG.substring(10); }
         login();
         EstmActivity a = open(8, EstmActivity.class);
         int total = 0, done = 0, pay = 0, cancel = 0;

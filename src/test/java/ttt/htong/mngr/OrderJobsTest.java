@@ -353,7 +353,9 @@ public class OrderJobsTest {
         login();
         shadowOf(h.main).clickMenuItem(12);
         OrdRegDlg dlg = (OrdRegDlg) ShadowDialog.getLatestDialog();
-        assertTrue(h.pump(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing(), 5000));
+        // the chooser is the dialog with a list (a login notice may have been shown before it)
+        assertTrue(h.pump(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing()
+                && ShadowAlertDialog.getLatestAlertDialog().getListView() != null, 5000));
         AlertDialog choose = ShadowAlertDialog.getLatestAlertDialog();
         storeInf st = s.store("st02");
         int i = 0;
